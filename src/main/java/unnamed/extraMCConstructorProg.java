@@ -57,8 +57,8 @@ public class extraMCConstructorProg
         }
 	}
 
-    public ArrayList tasks = new ArrayList();
-    public ArrayList variables = new ArrayList();
+    public ArrayList<extraMCConstructorTask> tasks = new ArrayList<extraMCConstructorTask>();
+    public ArrayList<extraMCConstructorVariable> variables = new ArrayList<extraMCConstructorVariable>();
     public byte info;
     private String myName;
     

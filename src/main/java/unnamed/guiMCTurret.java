@@ -147,7 +147,7 @@ public class guiMCTurret extends guiMCEngine
         if(selectedindex != -1)
         {
         	// XOR toggles the hovered direction bit.
-        	engineInv.arrowDir = engineInv.arrowDir ^ (1 << selectedindex);
+        	engineInv.arrowDir = (byte)(engineInv.arrowDir ^ (1 << selectedindex));
         }
 	}
 	@Override protected String Texture()

@@ -29,6 +29,7 @@ public class mod_stevescarts extends BaseMod implements IRenderWorldLastHandler 
 		// The hook is enabled with the clock flag false, so onTickInGame is called every rendered
 		// frame rather than once per game tick.
 		ModLoader.setInGameHook(this, true, false);
+		MinecraftForge.registerRenderWorldLastHandler(this);
 
 		// The entity IDs come from the config read during class initialization, which always
 		// completes before this constructor runs. The name strings are the keys saved with each

@@ -1,0 +1,193 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * One object of the crafting tree: its result, its recipe grid (cells of items, blocks, stacks or
+ * other objects), and, for the objects shown at the cart manager, its place, parent and tier.
+ */
+public class CartCreationObject {
+
+     /** The objects shown in the tree, in the order they were made. */
+     public static ArrayList objects = new ArrayList();
+
+     private aan item;
+     private Object[][] recipe;
+     private int x, y;
+     private CartCreationObject parent;
+     private boolean swap;
+     private int level;
+
+     public CartCreationObject(aan item, Object[][] recipe) {
+          this(item, recipe, true);
+     }
+
+     /** With flag true the object's recipe is added to the workbench. */
+     public CartCreationObject(aan item, Object[][] recipe, boolean flag) {
+          this.item = item;
+          this.recipe = recipe;
+          if (flag) {
+               addRecipe();
+          }
+     }
+
+     public CartCreationObject(aan item, Object[][] recipe, boolean flag, int x, int y, CartCreationObject parent, int level) {
+          this(item, recipe, flag);
+          this.x = x;
+          this.y = y;
+          this.parent = parent;
+          this.level = level;
+          objects.add(this);
+     }
+
+     public CartCreationObject(aan item, Object[][] recipe, int x, int y, CartCreationObject parent) {
+          this(item, recipe, true, x, y, parent, 0);
+     }
+
+     public CartCreationObject(aan item, Object[][] recipe, int x, int y, CartCreationObject parent, boolean swap) {
+          this(item, recipe, x, y, parent, swap, 0);
+     }
+
+     public CartCreationObject(aan item, Object[][] recipe, int x, int y, CartCreationObject parent, boolean swap, int level) {
+          this(item, recipe, true, x, y, parent, level);
+          this.swap = swap;
+     }
+
+     public CartCreationObject(aan item, Object[][] recipe, int x, int y, CartCreationObject parent, int level) {
+          this(item, recipe, true, x, y, parent, level);
+     }
+
+     /** The grid as a shaped recipe: one key letter per filled cell, another object's cell standing for its result. */
+     private void addRecipe() {
+          ArrayList args = new ArrayList();
+          ArrayList keys = new ArrayList();
+          char key = 'A';
+          for (Object[] row : recipe) {
+               String line = "";
+               for (Object cell : row) {
+                    if (cell == null) {
+                         line += " ";
+                    } else {
+                         line += key;
+                         keys.add(key++);
+                         keys.add(cell instanceof CartCreationObject ? ((CartCreationObject) cell).getMainItem() : cell);
+                    }
+               }
+               args.add(line);
+          }
+          args.addAll(keys);
+          ModLoader.addRecipe(item, args.toArray());
+     }
+
+     public aan getMainItem() {
+          return item;
+     }
+
+     public Object[][] getRecipe() {
+          return recipe;
+     }
+
+     public String getName() {
+          String name = ModLoader.getName(item);
+          return name != null ? name : item.a().a(item);
+     }
+
+     public CartCreationObject getParent() {
+          return parent;
+     }
+
+     public int X() {
+          return x;
+     }
+
+     public int Y() {
+          return y;
+     }
+
+     public boolean swapLineOrder() {
+          return swap;
+     }
+
+     public int getLevel() {
+          return level;
+     }
+
+     public boolean Visible(TileEntityCarts carts) {
+          return true;
+     }
+
+     public boolean Enabled(TileEntityCarts carts) {
+          return level <= carts.Level;
+     }
+
+     public boolean nextEnabled(TileEntityCarts carts) {
+          return level == carts.Level + 1;
+     }
+
+     /** The raw items of the whole tree under this object, merged into stacks. */
+     public ArrayList getRequiredItems() {
+          ArrayList items = new ArrayList();
+          for (Object[] row : recipe) {
+               for (Object cell : row) {
+                    if (cell instanceof CartCreationObject) {
+                         for (Object part : ((CartCreationObject) cell).getRequiredItems()) {
+                              addStack(items, (aan) part);
+                         }
+                    } else if (cell instanceof yr) {
+                         addStack(items, new aan((yr) cell, 1));
+                    } else if (cell instanceof pb) {
+                         addStack(items, new aan((pb) cell, 1));
+                    } else if (cell instanceof aan) {
+                         addStack(items, ((aan) cell).k());
+                    }
+               }
+          }
+          return items;
+     }
+
+     private static void addStack(ArrayList items, aan stack) {
+          for (Object o : items) {
+               aan in = (aan) o;
+               if (in.a(stack) && in.a < in.getMaxStackSize()) {
+                    int n = Math.min(stack.a, in.getMaxStackSize() - in.a);
+                    in.a += n;
+                    stack.a -= n;
+               }
+          }
+          if (stack.a > 0) {
+               items.add(stack);
+          }
+     }
+
+     public static int getMinX() {
+          int min = 0;
+          for (Object o : objects) {
+               min = Math.min(min, ((CartCreationObject) o).x);
+          }
+          return min;
+     }
+
+     public static int getMaxX() {
+          int max = 0;
+          for (Object o : objects) {
+               max = Math.max(max, ((CartCreationObject) o).x);
+          }
+          return max;
+     }
+
+     public static int getMinY() {
+          int min = 0;
+          for (Object o : objects) {
+               min = Math.min(min, ((CartCreationObject) o).y);
+          }
+          return min;
+     }
+
+     public static int getMaxY() {
+          int max = 0;
+          for (Object o : objects) {
+               max = Math.max(max, ((CartCreationObject) o).y);
+          }
+          return max;
+     }
+}

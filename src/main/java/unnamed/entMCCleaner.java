@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public class entMCCleaner extends entMCEngine implements io {
+
+     public entMCCleaner(xd world, double x, double y, double z, int fuel) {
+          super(world, x, y, z, fuel);
+     }
+
+     public entMCCleaner(xd world) {
+          super(world);
+     }
+
+     @Override
+     public aan getCartItem() {
+          return new aan(mod_stevescarts.carts, 1, 14);
+     }
+
+     @Override
+     protected void dropItem(ArrayList items) {
+          super.dropItem(items);
+          items.add(new aan(mod_stevescarts.component, 1, 8));
+     }
+
+     @Override
+     protected vp getGui(yw player) {
+          return new guiMCEngine(player.ap, this);
+     }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public class entMCInvulnerable extends entMCConstructor implements io {
+
+     public entMCInvulnerable(xd world, double x, double y, double z, int fuel) {
+          super(world, x, y, z, fuel);
+     }
+
+     public entMCInvulnerable(xd world) {
+          super(world);
+     }
+
+     @Override
+     public aan getCartItem() {
+          return new aan(mod_stevescarts.carts, 1, 23);
+     }
+
+     @Override
+     protected void dropItem(ArrayList items) {
+          super.dropItem(items);
+          items.add(new aan(mod_stevescarts.component, 1, 25));
+     }
+
+     @Override
+     protected vp getGui(yw player) {
+          return new guiMCInvulnerable(player.ap, this);
+     }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Plain stand-in of the game: an entity renderer, registered per entity class through addRenderer. */
+public abstract class StandIn_Render {
+	public abstract void doRender(nn entity, double x, double y, double z, float yaw, float partialTicks);
+}
