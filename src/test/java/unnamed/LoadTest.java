@@ -20,7 +20,8 @@ public class LoadTest {
 
 		// The old config moved into the mod's folder, its value used, the defaults written beside it.
 		assertFalse(new File(TestGame.DIR, "mod_stevescarts.cfg").exists());
-		String cfg = new String(Files.readAllBytes(new File(TestGame.DIR, "Steve's Carts/config.cfg").toPath()), "UTF-8");
+		File modDir = TestGame.DIR.listFiles(File::isDirectory)[0];
+		String cfg = new String(Files.readAllBytes(new File(modDir, "config.cfg").toPath()), "UTF-8");
 		assertTrue(cfg.contains("cartEngineID.EntityID=201"));
 		assertTrue(cfg.contains("ItemCarts.ItemID=400"));
 		assertTrue(cfg.contains("BlockCartsManager.BlockID=174"));
