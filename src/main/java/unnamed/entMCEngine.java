@@ -177,18 +177,18 @@ public class entMCEngine extends ama implements io {
      protected void dropItem(ArrayList items) {
           items.add(new aan(yr.az));
           items.add(new aan(mod_stevescarts.component, 1, 0));
-     }
-
-     @Override
-     public void killMinecart() {
-          ArrayList items = new ArrayList();
-          dropItem(items);
           for (int i = 0; i < d.length; i++) {
                if (d[i] != null) {
                     items.add(d[i]);
                     d[i] = null;
                }
           }
+     }
+
+     @Override
+     public void killMinecart() {
+          ArrayList items = new ArrayList();
+          dropItem(items);
           for (Object item : items) {
                dropItem((aan) item);
           }
