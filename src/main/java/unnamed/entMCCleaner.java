@@ -12,6 +12,25 @@ public class entMCCleaner extends entMCEngine implements io {
           super(world);
      }
 
+     /** Takes the dropped items within a block of it into its storage slots; what does not fit stays. */
+     @Override
+     public void doUpdate(int x, int y, int z) {
+          super.doUpdate(x, y, z);
+          for (Object o : k.a(fq.class, this.y.b(1D, 1D, 1D))) {
+               fq item = (fq) o;
+               addItemToChest(item.a);
+               if (item.a.a <= 0) {
+                    item.A();
+               }
+          }
+     }
+
+     /** The fuel slots and a row of nine storage slots. */
+     @Override
+     public int a() {
+          return 12;
+     }
+
      @Override
      public aan getCartItem() {
           return new aan(mod_stevescarts.carts, 1, 14);
