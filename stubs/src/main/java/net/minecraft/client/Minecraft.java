@@ -1,6 +1,7 @@
 package net.minecraft.client;
 
 import java.io.File;
+import java.util.List;
 import java.util.Map;
 
 import org.lwjgl.input.Keyboard;
@@ -15,6 +16,7 @@ import unnamed.StandIn_PlayerController;
 import unnamed.StandIn_Render;
 import unnamed.StandIn_RenderEngine;
 import unnamed.aan;
+import unnamed.gb;
 import unnamed.l;
 import unnamed.nn;
 import unnamed.pb;
@@ -136,6 +138,44 @@ public class Minecraft {
 		}
 	}
 
+	/**
+	 * Lays a straight rail line east of the player and places on it the first cart a mod registered
+	 * with Forge (after Forge's own three); right-clicks it, clicks two coal into the first slot of its
+	 * screen, runs 300 ticks and tells where the cart went.
+	 */
+	private void runFirstCart() {
+		for (int x = -2; x < 150; x++) {
+			f.g(x, 63, 0, pb.t.bO);
+			f.g(x, 64, 0, pb.aG.bO);
+		}
+		List carts = MinecraftForge.getAllCartItems();
+		if (carts.size() < 4) {
+			return;
+		}
+		aan item = (aan) carts.get(3);
+		h.ap.a[h.ap.currentItem] = item;
+		if (!rightClickBlock(2, 64, 0)) {
+			return;
+		}
+		nn cart = f.entities.get(f.entities.size() - 1);
+		System.out.printf("Placed the %s on a rail line at x 2.5; right-clicked it from x 0.5%n", ModLoader.getName(item));
+		rightClickEntity(cart);
+		if (!(s instanceof gb)) {
+			return;
+		}
+		h.ap.held = new aan(yr.m, 2);
+		((gb) s).d.slotClick(0, 0, h);
+		for (int i = 0; i < 300; i++) {
+			tick();
+		}
+		System.out.printf("After 300 ticks it is at x %.1f, y %.1f, z %.1f; left in its first slot: %s%n", cart.o, cart.p, cart.q,
+				((gb) s).d.slots.get(0).getStack());
+		if (hasDisplay) {
+			drawScreen(0, 0);
+			System.out.println("Its screen shows " + q.drawn);
+		}
+	}
+
 	public static void main(String[] args) {
 		Minecraft mc = start(new File(args.length > 0 ? args[0] : "run"));
 		System.out.println("Mods: " + ModLoader.mods.size());
@@ -156,6 +196,7 @@ public class Minecraft {
 			System.out.println("Entity " + e.getValue() + " " + ModLoader.entityName(e.getKey()));
 		}
 		System.out.println("Recipes: " + ModLoader.recipes.size());
+		mc.runFirstCart();
 		if (mc.hasDisplay) {
 			Display.destroy();
 		}
