@@ -47,7 +47,7 @@ public class Minecraft {
 		return gameDir;
 	}
 
-	/** Starts the game in a game directory: display, mods, then a world of stone at y 63 and below with a player. */
+	/** Starts the game in a game directory: display, mods, then an empty world with a player. */
 	public static Minecraft start(File dir) {
 		gameDir = dir;
 		dir.mkdirs();
