@@ -6,18 +6,18 @@ import org.junit.Test;
 
 public class RailTest {
 
-	/** A track along x (z 0) from x -4 to 4, rails along z at x 0 on the given side(s), then the block at 0, 64, 0. */
-	private xd track(boolean north, pb middle) {
+	/** A track along x (z 0) from x -4 to 4, one along z at x 0 (south only for the junction), then the cross rail or junction at 0, 64, 0. */
+	private xd track(boolean cross) {
 		xd w = TestGame.world();
 		TestGame.fill(w, -6, 63, -6, 6, 63, 6, pb.t);
 		TestGame.fill(w, -4, 64, 0, 4, 64, 0, pb.aG);
 		for (int i = 1; i <= 4; i++) {
 			w.g(0, 64, i, pb.aG.bO);
-			if (north) {
+			if (cross) {
 				w.g(0, 64, -i, pb.aG.bO);
 			}
 		}
-		w.g(0, 64, 0, middle.bO);
+		w.g(0, 64, 0, (cross ? mod_stevescarts.railCross : mod_stevescarts.railJunction).bO);
 		return w;
 	}
 
@@ -33,7 +33,7 @@ public class RailTest {
 
 	@Test
 	public void cartsCrossTheCrossRailOnBothAxes() {
-		xd w = track(true, mod_stevescarts.railCross);
+		xd w = track(true);
 		ama east = run(w, -3.5, 0.5, 0.3, 0);
 		assertTrue(east.o > 4);
 		assertEquals(0.5, east.q, 1e-6);
@@ -44,7 +44,7 @@ public class RailTest {
 
 	@Test
 	public void cartsGoStraightThroughAnUnpoweredJunctionAndTurnOnAPoweredOne() {
-		xd w = track(false, mod_stevescarts.railJunction);
+		xd w = track(false);
 		assertEquals(7, w.e(0, 64, 0));
 		ama straight = run(w, -3.5, 0.5, 0.3, 0);
 		assertTrue(straight.o > 4);
