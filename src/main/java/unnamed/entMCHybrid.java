@@ -41,6 +41,49 @@ public class entMCHybrid extends entMCEngine implements io {
           return ENERGY.values()[i];
      }
 
+     /** Reads the light at the cart; under the sky it charges the panel, the faster the brighter. */
+     @Override
+     public void doUpdate(int x, int y, int z) {
+          light = k.o(x(), y(), z());
+          if (k.skyAbove(x(), y(), z())) {
+               solarFuel = Math.min(solarFuel + light / 5, 10000);
+          }
+          super.doUpdate(x, y, z);
+     }
+
+     @Override
+     public boolean hasFuel() {
+          return energyType == ENERGY.COAL ? super.hasFuel() : energyType == ENERGY.SOLAR && solarFuel > 0;
+     }
+
+     @Override
+     protected void refuel() {
+          if (energyType == ENERGY.COAL) {
+               super.refuel();
+          }
+     }
+
+     @Override
+     protected void spendFuel() {
+          if (energyType == ENERGY.SOLAR) {
+               solarFuel--;
+          } else {
+               super.spendFuel();
+          }
+     }
+
+     @Override
+     protected void Load(ady tag) {
+          energyType = EnergyTypeFromInt(tag.f("EnergyType"));
+          solarFuel = tag.f("SolarFuel");
+     }
+
+     @Override
+     protected void Save(ady tag) {
+          tag.a("EnergyType", EnergyTypeInt());
+          tag.a("SolarFuel", solarFuel);
+     }
+
      @Override
      protected vp getGui(yw player) {
           return new guiMCHybrid(player.ap, this);

@@ -151,7 +151,8 @@ public class xd implements ali {
 		return false;
 	}
 
-	private boolean skyAbove(int x, int y, int z) {
+	/** Nothing solid above x,y,z: the sky lights it. */
+	public boolean skyAbove(int x, int y, int z) {
 		for (int yy = y + 1; yy < 256; yy++) {
 			if (isSolid(x, yy, z)) {
 				return false;
