@@ -9,8 +9,10 @@ public class conMCEngine extends dd {
           for (int i = 0; i < 3; i++) {
                addSlot(new SlotFuel(cart, i, 8 + i * 18, 18));
           }
+          // On a solar cart's screen the rows start below its energy icon.
+          int top = cart instanceof entMCHybrid ? 58 : 40;
           for (int i = 3; i < cart.a(); i++) {
-               addSlot(slotFor(cart, i, 8 + (i - 3) % 9 * 18, 40 + (i - 3) / 9 * 18));
+               addSlot(slotFor(cart, i, 8 + (i - 3) % 9 * 18, top + (i - 3) / 9 * 18));
           }
           addPlayerSlots(player, 8, cart.useLargeGui() ? 158 : 84);
      }

@@ -34,7 +34,7 @@ public class entMCHybridC extends entMCHybrid implements io {
 
      @Override
      protected boolean useLargeGui() {
-          return chestSize() > 0;
+          return true;
      }
 
      @Override
