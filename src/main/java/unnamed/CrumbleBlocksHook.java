@@ -40,11 +40,11 @@ public class CrumbleBlocksHook {
           blocks.remove(cart);
      }
 
-     /** Forgets the blocks of carts that are dead or gone from their world. */
+     /** Forgets the blocks of carts that are dead or gone from the world shown. */
      public static void tick() {
           for (Iterator<entMCEngine> it = blocks.keySet().iterator(); it.hasNext();) {
                entMCEngine cart = it.next();
-               if (cart.G || !cart.k.entities.contains(cart)) {
+               if (cart.G || !ModLoader.getMinecraftInstance().f.entities.contains(cart)) {
                     it.remove();
                }
           }

@@ -66,6 +66,7 @@ public class entMCMiner extends entMCBuilder implements io {
                }
           }
 
+          isWorking = false;
           return false;
 
 
