@@ -52,11 +52,11 @@ public class aez extends pb {
 		return null;
 	}
 
-	/** Whether the rail at x,y,z has an exit toward tx,tz. */
-	static boolean pointsTo(xd world, int x, int y, int z, int tx, int tz) {
+	/** Whether the rail at x,y,z has an exit toward the rail at tx,ty,tz: raised to one higher, level otherwise. */
+	static boolean pointsTo(xd world, int x, int y, int z, int tx, int ty, int tz) {
 		int shape = ((aez) pb.m[world.a(x, y, z)]).getBasicRailMetadata(world, null, x, y, z);
 		for (int[] e : EXITS[shape]) {
-			if (x + e[0] == tx && z + e[2] == tz) {
+			if (x + e[0] == tx && z + e[2] == tz && e[1] == Math.max(0, ty - y)) {
 				return true;
 			}
 		}
@@ -75,7 +75,7 @@ public class aez extends pb {
 				if (ny == null || (count == 1 && found[0] == s)) {
 					continue;
 				}
-				boolean leads = pointsTo(world, x + SIDES[s][0], ny, z + SIDES[s][1], x, z);
+				boolean leads = pointsTo(world, x + SIDES[s][0], ny, z + SIDES[s][1], x, y, z);
 				if (leads == (pass == 0)) {
 					if (count == 1 && isPowered && (found[0] / 2 != s / 2)) {
 						continue;
@@ -105,7 +105,7 @@ public class aez extends pb {
 		world.f(x, y, z, shapeFor(world, x, y, z) | (world.e(x, y, z) & 8));
 		for (int s = 0; s < 4; s++) {
 			Integer ny = neighbour(world, x, y, z, SIDES[s][0], SIDES[s][1], true);
-			if (ny == null || pointsTo(world, x + SIDES[s][0], ny, z + SIDES[s][1], x, z)) {
+			if (ny == null || pointsTo(world, x + SIDES[s][0], ny, z + SIDES[s][1], x, y, z)) {
 				continue;
 			}
 			aez other = (aez) pb.m[world.a(x + SIDES[s][0], ny, z + SIDES[s][1])];
@@ -121,8 +121,8 @@ public class aez extends pb {
 		int n = 0;
 		for (int s = 0; s < 4; s++) {
 			Integer ny = neighbour(world, x, y, z, SIDES[s][0], SIDES[s][1], true);
-			if (ny != null && pointsTo(world, x, y, z, x + SIDES[s][0], z + SIDES[s][1])
-					&& pointsTo(world, x + SIDES[s][0], ny, z + SIDES[s][1], x, z)) {
+			if (ny != null && pointsTo(world, x, y, z, x + SIDES[s][0], ny, z + SIDES[s][1])
+					&& pointsTo(world, x + SIDES[s][0], ny, z + SIDES[s][1], x, y, z)) {
 				n++;
 			}
 		}
