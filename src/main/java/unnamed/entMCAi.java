@@ -47,4 +47,16 @@ public class entMCAi extends entMCMinerC implements io {
      protected vp getGui(yw player) {
           return new guiMCAi(player.ap, this);
      }
+
+     @Override
+     protected void Load(ady nbttagcompound) {
+          super.Load(nbttagcompound);
+          yTarget = nbttagcompound.d("yTarget");
+     }
+
+     @Override
+     protected void Save(ady nbttagcompound) {
+          super.Save(nbttagcompound);
+          nbttagcompound.a("yTarget", yTarget);
+     }
 }
