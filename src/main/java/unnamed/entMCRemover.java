@@ -12,6 +12,23 @@ public class entMCRemover extends entMCChest implements io {
           super(world);
      }
 
+     /** The rail the cart was on last. */
+     private int[] lastRail;
+
+     /** Takes up the plain rail it has left behind into its chest as a Damaged rail, while there is room. */
+     @Override
+     public void doUpdate(int x, int y, int z) {
+          super.doUpdate(x, y, z);
+          if (lastRail != null && (lastRail[0] != x || lastRail[1] != y || lastRail[2] != z) && k.a(lastRail[0], lastRail[1], lastRail[2]) == pb.aG.bO) {
+               aan rail = new aan(mod_stevescarts.component, 1, 14);
+               addItemToChest(rail);
+               if (rail.a == 0) {
+                    k.g(lastRail[0], lastRail[1], lastRail[2], 0);
+               }
+          }
+          lastRail = new int[] { x, y, z };
+     }
+
      @Override
      public aan getCartItem() {
           return new aan(mod_stevescarts.carts, 1, 20);
