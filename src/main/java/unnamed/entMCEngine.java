@@ -21,6 +21,8 @@ public class entMCEngine extends ama implements io {
      /** Direction kept while the cart stands still. */
      public double temppushX, temppushZ;
      public boolean disabled;
+     /** Set when let go at an advanced detector rail, until the cart has left that rail. */
+     private boolean leaving;
      public int fuse;
 
      public entMCEngine(xd world) {
@@ -62,6 +64,12 @@ public class entMCEngine extends ama implements io {
           if (Math.abs(r) + Math.abs(t) > 0.001) {
                b = r;
                c = t;
+          }
+          // An advanced detector rail with no detector manager under it holds the cart.
+          if (k.a(x(), y(), z()) != mod_stevescarts.railDetectorAdv.bO || k.a(x(), y() - 1, z()) == mod_stevescarts.blockDetectorManager.bO) {
+               leaving = false;
+          } else if (!leaving) {
+               disabled = true;
           }
           refuel();
           if (!hasFuel() || disabled) {
@@ -112,6 +120,7 @@ public class entMCEngine extends ama implements io {
      /** Lets a cart held at an advanced detector rail go on in its kept direction. */
      public void leaveCargo() {
           disabled = false;
+          leaving = true;
           b = temppushX;
           c = temppushZ;
      }
