@@ -48,7 +48,9 @@ public class pb {
 	public static final pb au = new pb(54, acn.wood).c(2.5F).a("chest");
 	public static final pb av = new pb(55, acn.circuits).c(0.0F).a("redstoneDust");
 	public static final pb ax = new pb(57, acn.d).c(5.0F).a("blockDiamond");
-	public static final pb ay = new pb(58, acn.wood).c(2.5F).a("workbench");
+	public static final pb ay = new pb(58, acn.wood) {
+		public boolean b(xd world, int x, int y, int z, yw player) { return StandIn_Workbench.open(player, new StandIn_Workbench(player)); }
+	}.c(2.5F).a("workbench");
 	public static final pb az = new pb(59, acn.plants) {
 		public ArrayList getBlockDropped(xd world, int x, int y, int z, int meta, int fortune) {
 			ArrayList drops = new ArrayList();
@@ -58,7 +60,10 @@ public class pb {
 		}
 	}.c(0.0F).a("crops");
 	public static final pb aA = new pb(60, acn.rock) { int dropId(int meta) { return v.bO; } }.c(0.6F).a("farmland");
-	public static final pb aB = new pb(61, acn.rock).c(3.5F).a("furnace");
+	public static final pb aB = new agy(61, acn.rock) {
+		public kw u_() { return new StandIn_Furnace(); }
+		public boolean b(xd world, int x, int y, int z, yw player) { return StandIn_Workbench.open(player, ((StandIn_Furnace) world.b(x, y, z)).container(player)); }
+	}.c(3.5F).a("furnace");
 	public static final pb aG = new aez(66, 128, false).c(0.7F).a("rail");
 	public static final pb aJ = new pb(69, acn.circuits) {
 		public boolean b(ali access, int x, int y, int z, int side) { return (access.e(x, y, z) & 8) != 0; }
