@@ -10,6 +10,8 @@ public class CartCreationObject {
 
      /** The objects shown in the tree, in the order they were made. */
      public static ArrayList objects = new ArrayList();
+     /** The objects crafted at the workbench, which the recycler takes apart. */
+     private static ArrayList crafted = new ArrayList();
 
      private aan item;
      private Object[][] recipe;
@@ -28,6 +30,7 @@ public class CartCreationObject {
           this.recipe = recipe;
           if (flag) {
                addRecipe();
+               crafted.add(this);
           }
      }
 
@@ -133,16 +136,30 @@ public class CartCreationObject {
                          for (Object part : ((CartCreationObject) cell).getRequiredItems()) {
                               addStack(items, (aan) part);
                          }
-                    } else if (cell instanceof yr) {
-                         addStack(items, new aan((yr) cell, 1));
-                    } else if (cell instanceof pb) {
-                         addStack(items, new aan((pb) cell, 1));
-                    } else if (cell instanceof aan) {
-                         addStack(items, ((aan) cell).k());
+                    } else if (cell != null) {
+                         addStack(items, stackOf(cell));
                     }
                }
           }
           return items;
+     }
+
+     /** One of what a recipe cell stands for (another object's cell: its result), or null. */
+     public static aan stackOf(Object cell) {
+          if (cell instanceof CartCreationObject) {
+               return ((CartCreationObject) cell).item.k();
+          }
+          return cell instanceof yr ? new aan((yr) cell, 1) : cell instanceof pb ? new aan((pb) cell, 1) : cell == null ? null : ((aan) cell).k();
+     }
+
+     /** The object crafted at the workbench whose result the stack is, or null. */
+     public static CartCreationObject find(aan stack) {
+          for (Object o : crafted) {
+               if (((CartCreationObject) o).item.a(stack)) {
+                    return (CartCreationObject) o;
+               }
+          }
+          return null;
      }
 
      private static void addStack(ArrayList items, aan stack) {

@@ -65,7 +65,7 @@ public class CraftingTest {
 
 		c = workbench(ring(new aan(pb.aB, 1)));
 		assertTrue(new aan(C, 1, 0).a(take(c)));
-		c = workbench(ring(new aan(pb.w, 1)));
+		c = workbench(ring(new aan(yr.o))); // the iron block's object is built with false
 		assertNull(take(c));
 	}
 
