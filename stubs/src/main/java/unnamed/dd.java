@@ -64,7 +64,7 @@ public class dd {
 			if (inv.held != null && inv.held.a <= 0) {
 				inv.held = null;
 			}
-		} else if (inSlot != null && inSlot.a(held)) {
+		} else if (inSlot != null && inSlot.a(held) && held.a < held.getMaxStackSize()) {
 			int n = Math.min(inSlot.a, held.getMaxStackSize() - held.a);
 			held.a += n;
 			inSlot.a -= n;
