@@ -17,6 +17,7 @@ public class StandIn_Inventory implements io {
 		taken.a = Math.min(amount, a[slot].a);
 		a[slot].a -= taken.a;
 		if (a[slot].a <= 0) a[slot] = null;
+		j();
 		return taken;
 	}
 
@@ -26,7 +27,7 @@ public class StandIn_Inventory implements io {
 		return s;
 	}
 
-	public void a(int slot, aan stack) { a[slot] = stack; }
+	public void a(int slot, aan stack) { a[slot] = stack; j(); }
 	public String c() { return "Container"; }
 	public int d() { return 64; }
 	public void j() { }

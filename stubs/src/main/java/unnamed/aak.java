@@ -1,8 +1,7 @@
 package unnamed;
 
 /** Plain stand-in of the game: the player's inventory of 36 slots. */
-public class aak implements io {
-	public aan[] a = new aan[36];
+public class aak extends StandIn_Inventory {
 	/** Set whenever the inventory changed. */
 	public boolean e;
 	/** The stack on the cursor while the player moves items in a screen. */
@@ -12,35 +11,14 @@ public class aak implements io {
 	public final yw player;
 
 	public aak(yw player) {
+		super(36);
 		this.player = player;
 	}
 
-	public int a() { return a.length; }
-	public aan k_(int slot) { return a[slot]; }
-
-	public aan a(int slot, int amount) {
-		if (a[slot] == null) return null;
-		aan taken = a[slot].k();
-		taken.a = Math.min(amount, a[slot].a);
-		a[slot].a -= taken.a;
-		if (a[slot].a <= 0) a[slot] = null;
-		j();
-		return taken;
-	}
-
-	public aan b(int slot) {
-		aan s = a[slot];
-		a[slot] = null;
-		return s;
-	}
-
-	public void a(int slot, aan stack) { a[slot] = stack; j(); }
+	@Override
 	public String c() { return "Inventory"; }
-	public int d() { return 64; }
+	@Override
 	public void j() { e = true; }
-	public boolean a_(yw p) { return true; }
-	public void e() { }
-	public void f() { }
 
 	public aan getCurrentItem() {
 		return a[currentItem];
