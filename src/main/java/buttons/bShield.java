@@ -1,5 +1,6 @@
 package buttons;
 
+import unnamed.entMCInvulnerable;
 import unnamed.guiMCConstructor;
 
 /** Raises and lowers the invulnerable cart's shield. */
@@ -8,10 +9,15 @@ public class bShield extends bBase {
         super(gui, loc, i, 0);
     }
 
+    public String toString() {
+        return "Shield: " + (((entMCInvulnerable) cart).shield ? "on" : "off");
+    }
+
     public boolean isEnabled() {
         return true;
     }
 
     public void onClick() {
+        ((entMCInvulnerable) cart).shield = !((entMCInvulnerable) cart).shield;
     }
 }

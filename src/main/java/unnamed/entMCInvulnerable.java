@@ -23,6 +23,26 @@ public class entMCInvulnerable extends entMCConstructor implements io {
           items.add(new aan(mod_stevescarts.component, 1, 25));
      }
 
+     /** While the shield is up nothing harms or breaks the cart. */
+     public boolean shield = true;
+
+     @Override
+     public boolean attackEntityFrom(nn source, int damage) {
+          return !shield && super.attackEntityFrom(source, damage);
+     }
+
+     @Override
+     protected void Save(ady tag) {
+          super.Save(tag);
+          tag.a("Shield", shield);
+     }
+
+     @Override
+     protected void Load(ady tag) {
+          super.Load(tag);
+          shield = tag.o("Shield");
+     }
+
      @Override
      protected vp getGui(yw player) {
           return new guiMCInvulnerable(player.ap, this);
