@@ -25,6 +25,23 @@ public abstract class bBase {
         gui.buttons.add(this);
     }
 
+    /**
+     * Its box on the screen (left, top, width, height): a row of the task column, or a place in the
+     * two columns of the button row, where the DEFINED ones follow the twelve buttons.
+     */
+    public int[] box() {
+        if (loc == LOCATION.TASK) {
+            return new int[] {180, 6 + i * 11, 110, 10};
+        }
+        int k = loc == LOCATION.BUTTON ? i : 12 + i;
+        return new int[] {294 + k % 2 * 64, 6 + k / 2 * 11, 62, 10};
+    }
+
+    public boolean isInside(int x, int y) {
+        int[] b = box();
+        return x >= b[0] && y >= b[1] && x < b[0] + b[2] && y < b[1] + b[3];
+    }
+
     public abstract boolean isEnabled();
 
     public abstract void onClick();

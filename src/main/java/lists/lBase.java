@@ -17,6 +17,25 @@ public abstract class lBase {
         gui.lists.add(this);
     }
 
+    /** Entry k is drawn in row k % rows of column k / rows; a column is 52 wide, a row 10 high. */
+    public int rowX(int k) {
+        return x + k / rows * 52;
+    }
+
+    public int rowY(int k) {
+        return y + k % rows * 10;
+    }
+
+    /** The entry at x, y, or -1. */
+    public int rowAt(int mx, int my) {
+        for (int k = 0; k < list().size(); k++) {
+            if (mx >= rowX(k) && my >= rowY(k) && mx < rowX(k) + 52 && my < rowY(k) + 10) {
+                return k;
+            }
+        }
+        return -1;
+    }
+
     public abstract ArrayList list();
 
     public abstract boolean isActive(int i);

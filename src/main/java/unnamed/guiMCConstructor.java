@@ -2,7 +2,22 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** The constructor cart's program screen. */
+import org.lwjgl.input.Keyboard;
+
+import buttons.bBase;
+import buttons.bCloneTask;
+import buttons.bMoveTask;
+import buttons.bRemoveTask;
+import buttons.bRunProgram;
+import buttons.bScroll;
+import buttons.bTask;
+import lists.lBase;
+import lists.lPrograms;
+
+/**
+ * The constructor cart's program screen: the cart's slots on the left, the selected program's tasks
+ * in the middle, the buttons, the import list and a selected build task's blueprint on the right.
+ */
 public class guiMCConstructor extends guiMCMinerC {
      public entMCConstructor engineInv;
      public int selectedTask = -1;
@@ -15,10 +30,18 @@ public class guiMCConstructor extends guiMCMinerC {
      /** The screen's buttons and lists; each adds itself. */
      public ArrayList buttons = new ArrayList();
      public ArrayList lists = new ArrayList();
+     /** The name typed for a new program in writingmode. */
+     public String name = "";
+     /** The buttons Reload made, and the container's slots without a blueprint. */
+     private ArrayList made = new ArrayList();
+     private int slots;
 
      public guiMCConstructor(aak invPlayer, entMCConstructor entityminecart) {
           super(invPlayer, entityminecart);
           engineInv = entityminecart;
+          b = 424;
+          slots = d.slots.size();
+          Reload();
      }
 
      public boolean hasProgram() {
@@ -41,6 +64,180 @@ public class guiMCConstructor extends guiMCMinerC {
           return hasProgram() ? Program().tasks.size() : 0;
      }
 
+     /** Rebuilds the lists, the buttons (keeping those added from outside) and the blueprint slots. */
      public void Reload() {
+          buttons.removeAll(made);
+          lists.clear();
+          int n = buttons.size();
+          new lPrograms(this);
+          new lBase(this, 294, 86, 3) {
+               public ArrayList list() {
+                    return extraMCConstructorProg.importList;
+               }
+
+               public boolean isActive(int k) {
+                    return false;
+               }
+
+               public boolean isSelected(int k) {
+                    return extraMCConstructorProg.selectedImport == k;
+               }
+
+               public void onClick(int k) {
+                    extraMCConstructorProg.selectedImport = k;
+               }
+          };
+          for (int i = 0; i < 21; i++) {
+               new bTask(this, bBase.LOCATION.TASK, i);
+          }
+          new bScroll(this, bBase.LOCATION.TASK, 0, -1, true);
+          new bScroll(this, bBase.LOCATION.TASK, 20, -1, false);
+          new bRunProgram(this, bBase.LOCATION.BUTTON, 0, 0);
+          new bCloneTask(this, bBase.LOCATION.BUTTON, 1, 0);
+          new bRemoveTask(this, bBase.LOCATION.BUTTON, 2, 0);
+          new bMoveTask(this, bBase.LOCATION.BUTTON, 3, 0, -1);
+          new bMoveTask(this, bBase.LOCATION.BUTTON, 4, 0, 1);
+          for (int i = 5; i < 12; i++) {
+               new Action(i);
+          }
+          made = new ArrayList(buttons.subList(n, buttons.size()));
+
+          while (d.slots.size() > slots) {
+               d.slots.remove(slots);
+          }
+          if (hasTask() && Task() instanceof extraMCConstructorTaskBuild) {
+               // The lowest blueprint row (slots 0 to 4) is drawn at the bottom.
+               for (int i = 0; i < 25; i++) {
+                    d.addSlot(new SlotTaskBuild((io) Task(), i, 294 + i % 5 * 18, 194 - i / 5 * 18));
+               }
+          }
+     }
+
+     @Override
+     protected void d() {
+          super.d();
+          for (Object o : buttons) {
+               bBase button = (bBase) o;
+               if (button.isVisible()) {
+                    int[] box = button.box();
+                    int color = button.isEnabled() ? 0x404040 : 0xA0A0A0;
+                    a(box[0], box[0] + box[2], box[1], color);
+                    a(box[0], box[0] + box[2], box[1] + box[3], color);
+                    b(box[0], box[1], box[1] + box[3], color);
+                    b(box[0] + box[2], box[1], box[1] + box[3], color);
+                    boolean selected = button instanceof bTask && ((bTask) button).taskID() == selectedTask;
+                    u.b((selected ? "> " : "") + button, box[0] + 2, box[1] + 1, color);
+               }
+          }
+          for (Object o : lists) {
+               lBase list = (lBase) o;
+               for (int k = 0; list.isVisible() && k < list.list().size(); k++) {
+                    u.b((list.isSelected(k) ? "> " : "") + list.list().get(k), list.rowX(k), list.rowY(k), list.isActive(k) ? 0x00A000 : 0x404040);
+               }
+          }
+          if (writingmode) {
+               u.b("Name: " + name + "_", 19, 80, 0x404040);
+          }
+     }
+
+     /** A left click on a working button or a list entry; other clicks go to the slots. */
+     @Override
+     protected void a(int mouseX, int mouseY, int button) {
+          int x = mouseX - (q - b) / 2;
+          int y = mouseY - (r - c) / 2;
+          for (Object o : new ArrayList(buttons)) {
+               bBase clicked = (bBase) o;
+               if (button == 0 && clicked.isVisible() && clicked.isEnabled() && clicked.isInside(x, y)) {
+                    clicked.onClick();
+                    Reload();
+                    return;
+               }
+          }
+          for (Object o : new ArrayList(lists)) {
+               lBase list = (lBase) o;
+               int k = list.rowAt(x, y);
+               if (button == 0 && list.isVisible() && k >= 0) {
+                    list.onClick(k);
+                    Reload();
+                    return;
+               }
+          }
+          super.a(mouseX, mouseY, button);
+     }
+
+     /** In writingmode keys write the new program's name: Enter adds it, Escape cancels. */
+     @Override
+     protected void keyTyped(char ch, int key) {
+          if (!writingmode) {
+               super.keyTyped(ch, key);
+          } else if (key == Keyboard.KEY_RETURN && name.length() > 0) {
+               extraMCConstructorProg prog = new extraMCConstructorProg();
+               prog.setName(name);
+               engineInv.programs.add(prog);
+               selectedProgram = engineInv.programs.size() - 1;
+               selectedTask = -1;
+               writingmode = false;
+          } else if (key == Keyboard.KEY_ESCAPE) {
+               writingmode = false;
+          } else if (key == Keyboard.KEY_BACK && name.length() > 0) {
+               name = name.substring(0, name.length() - 1);
+          } else if (Character.isLetterOrDigit(ch) && name.length() < 30) {
+               name += ch;
+          }
+          Reload();
+     }
+
+     /** The screen's own buttons: a new program, adding tasks, stepping a command, export, import. */
+     private class Action extends bBase {
+          Action(int index) {
+               super(guiMCConstructor.this, LOCATION.BUTTON, index, 0);
+          }
+
+          public String toString() {
+               return new String[] {"New program", "Add command", "Add build task", "Add add-on task", "Next command", "Export",
+                         chosen() ? "Import" : "List imports"}[i - 5];
+          }
+
+          /** Whether a program of the import list is chosen. */
+          private boolean chosen() {
+               return extraMCConstructorProg.selectedImport >= 0 && extraMCConstructorProg.selectedImport < extraMCConstructorProg.importList.size();
+          }
+
+          public boolean isEnabled() {
+               return i == 5 || i == 11 || (i == 9 ? hasTask() && Task() instanceof extraMCConstructorTaskCommand : hasProgram());
+          }
+
+          public void onClick() {
+               switch (i) {
+               case 5:
+                    writingmode = true;
+                    name = "";
+                    break;
+               case 6:
+                    Program().tasks.add(new extraMCConstructorTaskCommand(Program()));
+                    break;
+               case 7:
+                    Program().tasks.add(new extraMCConstructorTaskBuild());
+                    break;
+               case 8:
+                    Program().tasks.add(new extraMCConstructorTaskAddon());
+                    break;
+               case 9:
+                    extraMCConstructorTaskCommand task = (extraMCConstructorTaskCommand) Task();
+                    task.Command = task.CommandTypeFromInt((task.CommandTypeInt() + 1) % extraMCConstructorTaskCommand.COMMAND.values().length);
+                    break;
+               case 10:
+                    Program().exportProg();
+                    break;
+               default:
+                    if (chosen()) {
+                         extraMCConstructorProg prog = extraMCConstructorProg.importProg((String) extraMCConstructorProg.importList.get(extraMCConstructorProg.selectedImport));
+                         if (prog != null) {
+                              engineInv.programs.add(prog);
+                         }
+                    }
+                    extraMCConstructorProg.loadImportList();
+               }
+          }
      }
 }
