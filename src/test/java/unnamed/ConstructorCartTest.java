@@ -194,7 +194,7 @@ public class ConstructorCartTest {
 		extraMCConstructorProg copy = (extraMCConstructorProg) cart.programs.get(1);
 		assertEquals("SET count+=5", ((extraMCConstructorTaskCommand) copy.tasks.get(0)).toShortString());
 		assertEquals(2, ((extraMCConstructorTaskAddon) copy.tasks.get(1)).k_(3).i());
-		File file = new File(TestGame.DIR.listFiles(File::isDirectory)[0], "Programs/Roundtrip.prog");
+		File file = new File(TestGame.DIR.listFiles(f -> new File(f, "Programs/Roundtrip.prog").exists())[0], "Programs/Roundtrip.prog");
 		byte[] exported = Files.readAllBytes(file.toPath());
 		copy.exportProg();
 		assertArrayEquals(exported, Files.readAllBytes(file.toPath()));
