@@ -7,8 +7,8 @@ import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 public class CraftingTest {
+	private static final Minecraft mc = TestGame.get();
 	private static final yr C = mod_stevescarts.component;
-	private final Minecraft mc = TestGame.get();
 
 	/** Opens the workbench at 0,64,0 and lays the stacks on its grid from slot 0 (null leaves a cell empty). */
 	private dd workbench(aan... grid) {
