@@ -1,3 +1,4 @@
+// Plain stand-in of the host (see the class comment below).
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Plain stand-in of the host (see the class comment below).
 package net.minecraft.client;
 
 import java.io.File;
