@@ -23,14 +23,6 @@ public class entMCControl extends entMCTravel implements io {
           items.add(new aan(mod_stevescarts.component, 1, 4));
      }
 
-     /** Stopped from its screen (no direction), it stands still until Start. */
-     @Override
-     public void doUpdate(int x, int y, int z) {
-          if (b == 0 && c == 0) {
-               r = t = 0;
-          }
-          super.doUpdate(x, y, z);
-     }
 
      @Override
      protected vp getGui(yw player) {

@@ -61,7 +61,10 @@ public class entMCEngine extends ama implements io {
      }
 
      public void doUpdate(int x, int y, int z) {
-          if (Math.abs(r) + Math.abs(t) > 0.001) {
+          if (b == 0 && c == 0) {
+               // Without a direction (never set off, or stopped from its screen) the cart stands.
+               r = t = 0;
+          } else if (Math.abs(r) + Math.abs(t) > 0.001) {
                b = r;
                c = t;
           }
