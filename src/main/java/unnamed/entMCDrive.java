@@ -76,11 +76,13 @@ public class entMCDrive extends entMCTravel implements io {
 
      @Override
      protected void Save(ady tag) {
+          super.Save(tag);
           tag.a("Trip", trip);
      }
 
      @Override
      protected void Load(ady tag) {
+          super.Load(tag);
           trip = tag.f("Trip");
      }
 

@@ -74,12 +74,14 @@ public class entMCHybrid extends entMCEngine implements io {
 
      @Override
      protected void Load(ady tag) {
+          super.Load(tag);
           energyType = EnergyTypeFromInt(tag.f("EnergyType"));
           solarFuel = tag.f("SolarFuel");
      }
 
      @Override
      protected void Save(ady tag) {
+          super.Save(tag);
           tag.a("EnergyType", EnergyTypeInt());
           tag.a("SolarFuel", solarFuel);
      }
