@@ -26,6 +26,22 @@ public class ChestCartTest {
 		entMCEngine back = (entMCEngine) nn.createFromNBT(tag, w);
 		assertTrue(back instanceof entMCChestH);
 		assertEquals("20x" + yr.o.bQ + "@0", String.valueOf(back.k_(56)));
+
+		for (int size = 1; size <= 3; size++) {
+			w = TestGame.world();
+			TestGame.railLine(w, 0, 2);
+			TestGame.use(new aan(mod_stevescarts.carts, 1, size), 1, 64, 0);
+			cart = (entMCEngine) w.entities.get(1);
+			while (!cart.G) {
+				mc.attackEntity(cart);
+			}
+			TestGame.tick(1);
+			int chests = 0;
+			for (nn e : w.entities) {
+				chests += e instanceof fq && ((fq) e).a.c == pb.au.bO ? ((fq) e).a.a : 0;
+			}
+			assertEquals(size, chests);
+		}
 	}
 
 	@Test

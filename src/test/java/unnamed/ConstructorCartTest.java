@@ -210,9 +210,12 @@ public class ConstructorCartTest {
 			mc.attackEntity(cart);
 		}
 		assertFalse(cart.G);
+		ady tag = new ady();
+		cart.writeToNBT(tag);
+		assertTrue(((entMCInvulnerable) nn.createFromNBT(tag, w)).shield);
 		mc.rightClickEntity(cart);
 		click("Shield: on");
-		ady tag = new ady();
+		tag = new ady();
 		cart.writeToNBT(tag);
 		assertFalse(((entMCInvulnerable) nn.createFromNBT(tag, w)).shield);
 		for (int i = 0; i < 10; i++) {

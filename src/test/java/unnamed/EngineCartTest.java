@@ -44,6 +44,7 @@ public class EngineCartTest {
 
 	@Test
 	public void burnsCoalFromAFuelSlotAndDrivesThroughACurveUntilOutOfFuel() {
+		TestGame.needDisplay();
 		Minecraft mc = TestGame.get();
 		xd w = TestGame.world();
 		TestGame.railLine(w, 0, 6);
@@ -63,6 +64,8 @@ public class EngineCartTest {
 		TestGame.tick(20);
 		assertEquals(1, cart.k_(0).a);
 		assertTrue(cart.hasFuel());
+		mc.drawScreen(0, 0);
+		assertTrue(mc.q.drawn.contains("Fuel: " + cart.e));
 		TestGame.tick(100);
 		assertEquals(6, cart.x());
 		assertEquals(6, cart.z());
@@ -71,6 +74,8 @@ public class EngineCartTest {
 		assertFalse(cart.hasFuel());
 		assertEquals(0, cart.b + cart.c, 0);
 		assertTrue(cart.temppushZ > 0);
+		mc.drawScreen(0, 0);
+		assertTrue(mc.q.drawn.contains("Out of fuel"));
 	}
 
 	@Test
@@ -121,10 +126,20 @@ public class EngineCartTest {
 		Minecraft mc = TestGame.get();
 		xd w = TestGame.world();
 		TestGame.railLine(w, 0, 26);
+		Class[] screens = { guiMCEngine.class, guiMCChest.class, guiMCChest.class, guiMCChest.class, guiMCBuilder.class,
+				guiMCBuilder.class, guiMCMinerC.class, guiMCTravel.class, guiMCControl.class, guiMCHybrid.class, guiMCTorch.class,
+				guiMCTnt.class, guiMCAi.class, guiMCDrive.class, guiMCEngine.class, guiMCTurret.class, guiMCHybridC.class,
+				guiMCHybridC.class, guiMCAi.class, guiMCFarm.class, guiMCRemover.class, guiMCConstructor.class, guiMCWood.class,
+				guiMCInvulnerable.class, guiMCSniper.class };
 		for (int dmg = 0; dmg < 25; dmg++) {
-			mc.rightClickEntity(place(w, dmg, dmg + 1));
+			mc.displayGuiScreen(null);
+			entMCEngine cart = place(w, dmg, dmg + 1);
+			mc.rightClickEntity(cart);
+			if (dmg == 13) {
+				mc.rightClickEntity(cart);
+			}
 			mc.drawScreen(0, 0);
-			assertTrue(mc.s instanceof guiMCEngine);
+			assertEquals(screens[dmg], mc.s.getClass());
 			assertTrue(mc.q.drawn.contains("Inventory"));
 			assertTrue(mc.p.boundPath().startsWith("/gui/engine"));
 		}

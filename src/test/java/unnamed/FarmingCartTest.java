@@ -28,10 +28,11 @@ public class FarmingCartTest {
 	public void woodCutterPlantsGrowsAndFellsATree() {
 		xd w = TestGame.world();
 		entMCEngine cart = cart(w, 22);
-		put(3, new aan(yr.aW, 8, 15));
 		put(4, new aan(pb.y, 8));
-		TestGame.tick(100);
+		TestGame.tick(1000);
 		assertEquals(pb.y.bO, w.a(2, 64, 1));
+		assertEquals(pb.y.bO, w.a(7, 64, 0));
+		put(3, new aan(yr.aW, 8, 15));
 		int ticks = 0;
 		while (count(cart, pb.J.bO, 9) == 0 && ticks++ < 20000) {
 			TestGame.tick(1);
@@ -56,5 +57,8 @@ public class FarmingCartTest {
 		TestGame.tick(100);
 		assertEquals(pb.aA.bO, w.a(7, 63, 1));
 		assertEquals(yr.aw.bQ, cart.k_(3).c);
+		put(4, new aan(yr.aW, 8, 15));
+		TestGame.tick(200);
+		assertTrue(w.e(7, 64, 1) > 0);
 	}
 }

@@ -86,6 +86,9 @@ public class RidingCartTest {
 		mc.h.yaw = 90F;
 		TestGame.tick(1);
 		assertEquals(0, cart.r, 0);
+		mc.h.moveForward = 1;
+		TestGame.tick(5);
+		assertTrue(cart.r < 0);
 
 		mc.rightClickEntity(cart);
 		press("Reset trip");

@@ -30,6 +30,7 @@ public class SolarCartTest {
 		TestGame.railLine(w, 0, 30);
 		if (roof) {
 			TestGame.fill(w, -2, 65, -2, 32, 65, 2, pb.t);
+			w.g(1, 65, 0, pb.bE.bO);
 		}
 		entMCHybrid cart = (entMCHybrid) cart(w, 9);
 		gb s = (gb) mc.s;
@@ -43,7 +44,7 @@ public class SolarCartTest {
 	public void hybridCartRunsOnSolarPowerInTheOpenOnly() {
 		entMCHybrid cart = solarCart(false);
 		assertTrue(cart.o > 5);
-		assertTrue(cart.solarFuel > 0);
+		assertEquals(40 * (15 / 5 - 1), cart.solarFuel);
 		ady tag = new ady();
 		cart.writeToNBT(tag);
 		entMCHybrid saved = (entMCHybrid) nn.createFromNBT(tag, cart.k);

@@ -24,7 +24,9 @@ public class TntCartTest {
 		Minecraft mc = TestGame.get();
 		mc.h.setPosition(-1, 64, 0.5);
 		mc.rightClickEntity(cart);
-		TestGame.tick(12);
+		TestGame.tick(1);
+		assertEquals(0, cart.fuse);
+		TestGame.tick(11);
 		assertTrue(cart.fuse > 0);
 		for (int i = 0; i < 5 && destroy; i++) {
 			mc.attackEntity(cart);

@@ -73,6 +73,9 @@ public class TurretCartTest {
 		click(60, 74);
 		mc.releaseScreen((mc.s.q - 176) / 2 + 60, 78, -1);
 		mc.releaseScreen(0, 0, 0);
+		ady tag = new ady();
+		cart.writeToNBT(tag);
+		assertEquals(((entMCTurret) cart).arrowDir, ((entMCTurret) nn.createFromNBT(tag, w)).arrowDir);
 		TestGame.tick(8);
 		assertEquals(0, arrows(w).size());
 		TestGame.tick(1);
@@ -98,9 +101,9 @@ public class TurretCartTest {
 		cart.a(3, new aan(yr.l, 5));
 		wd tame = new wd(w);
 		tame.tamed = true;
-		nn[] near = { tame, new bc(w), new yy(w), new el(w) };
-		double[][] at = { { 0, -3 }, { 0, 4 }, { -5, 0 }, { 7, 0 } };
-		for (int i = 0; i < 4; i++) {
+		nn[] near = { tame, new bc(w), new yy(w), new el(w), new akm(w) };
+		double[][] at = { { 0, -3 }, { 0, 4 }, { -5, 0 }, { 7, 0 }, { 0, -2 } };
+		for (int i = 0; i < 5; i++) {
 			near[i].setPosition(0.5 + at[i][0], 64, 0.5 + at[i][1]);
 			w.a(near[i]);
 		}
@@ -116,5 +119,8 @@ public class TurretCartTest {
 		nm shot = arrows(w).get(1);
 		assertTrue(shot.t > 1 && Math.abs(shot.r) < 1e-9);
 		assertEquals(3, cart.k_(3).a);
+		click(12, 111);
+		TestGame.tick(11);
+		assertTrue(arrows(w).get(2).t < -1);
 	}
 }
