@@ -179,6 +179,8 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 						}
 					}
 				}
+				// No matching LABEL: the program goes on to the next task.
+				break;
                 
 			case IF:
 			case ELSEIF:
