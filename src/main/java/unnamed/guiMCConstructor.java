@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.extraMCConstructorTaskCommand.COMMAND.*;
+
 import java.util.ArrayList;
 
 import org.lwjgl.input.Keyboard;
@@ -16,7 +18,8 @@ import lists.lPrograms;
 
 /**
  * The constructor cart's program screen: the cart's slots on the left, the selected program's tasks
- * in the middle, the buttons, the import list and a selected build task's blueprint on the right.
+ * in the middle, the buttons, the import list and a selected build task's blueprint on the right;
+ * below the import list a selected command task's operands or, in their place, the variables.
  */
 public class guiMCConstructor extends guiMCMinerC {
      public entMCConstructor engineInv;
@@ -30,8 +33,9 @@ public class guiMCConstructor extends guiMCMinerC {
      /** The screen's buttons and lists; each adds itself. */
      public ArrayList buttons = new ArrayList();
      public ArrayList lists = new ArrayList();
-     /** The name typed for a new program in writingmode. */
+     /** The name typed for a new program, or a new variable if variable is set, in writingmode. */
      public String name = "";
+     public boolean variable;
      /** The buttons Reload made, and the container's slots without a blueprint. */
      private ArrayList made = new ArrayList();
      private int slots;
@@ -100,12 +104,33 @@ public class guiMCConstructor extends guiMCMinerC {
           for (int i = 5; i < 12; i++) {
                new Action(i);
           }
+          new Action(13);
+          for (int i = 22; i < 29; i++) {
+               new Action(i);
+          }
+          new lBase(this, 294, 138, 8) {
+               public ArrayList list() {
+                    return showvariables && hasProgram() ? Program().variables : new ArrayList();
+               }
+
+               public boolean isActive(int k) {
+                    return false;
+               }
+
+               public boolean isSelected(int k) {
+                    return selectedVar == k;
+               }
+
+               public void onClick(int k) {
+                    selectedVar = selectedVar == k ? -1 : k;
+               }
+          };
           made = new ArrayList(buttons.subList(n, buttons.size()));
 
           while (d.slots.size() > slots) {
                d.slots.remove(slots);
           }
-          if (hasTask() && Task() instanceof extraMCConstructorTaskBuild) {
+          if (!showvariables && hasTask() && Task() instanceof extraMCConstructorTaskBuild) {
                // The lowest blueprint row (slots 0 to 4) is drawn at the bottom.
                for (int i = 0; i < 25; i++) {
                     d.addSlot(new SlotTaskBuild((io) Task(), i, 294 + i % 5 * 18, 194 - i / 5 * 18));
@@ -138,6 +163,9 @@ public class guiMCConstructor extends guiMCMinerC {
           if (writingmode) {
                u.b("Name: " + name + "_", 19, 80, 0x404040);
           }
+          if (!showvariables && hasTask() && Task() instanceof extraMCConstructorTaskCommand) {
+               u.b(((extraMCConstructorTaskCommand) Task()).getLabel(true), 294, 127, 0x404040);
+          }
      }
 
      /** A left click on a working button or a list entry; other clicks go to the slots. */
@@ -165,11 +193,16 @@ public class guiMCConstructor extends guiMCMinerC {
           super.a(mouseX, mouseY, button);
      }
 
-     /** In writingmode keys write the new program's name: Enter adds it, Escape cancels. */
+     /** In writingmode keys write the new program's or variable's name: Enter adds it, Escape cancels. */
      @Override
      protected void keyTyped(char ch, int key) {
           if (!writingmode) {
                super.keyTyped(ch, key);
+          } else if (key == Keyboard.KEY_RETURN && name.length() > 0 && variable) {
+               extraMCConstructorVariable var = new extraMCConstructorVariable();
+               var.name = name;
+               Program().variables.add(var);
+               writingmode = false;
           } else if (key == Keyboard.KEY_RETURN && name.length() > 0) {
                extraMCConstructorProg prog = new extraMCConstructorProg();
                prog.setName(name);
@@ -187,13 +220,21 @@ public class guiMCConstructor extends guiMCMinerC {
           Reload();
      }
 
-     /** The screen's own buttons: a new program, adding tasks, stepping a command, export, import. */
+     /**
+      * The screen's own buttons: a new program, adding tasks, stepping a command, export, import; the
+      * variables (13, 22, 23) and the selected command task's operands (24 to 28).
+      */
      private class Action extends bBase {
           Action(int index) {
                super(guiMCConstructor.this, LOCATION.BUTTON, index, 0);
           }
 
           public String toString() {
+               if (i > 11) {
+                    boolean label = command() != null && (command().Command == LABEL || command().Command == GOTO);
+                    return new String[] {showvariables ? "Hide variables" : "Variables", "Add variable", "Remove variable", label ? "Next label" : "Next variable",
+                              "Next operator", "Value up", "Value down", "Number/variable"}[Math.max(i - 21, 0)];
+               }
                return new String[] {"New program", "Add command", "Add build task", "Add add-on task", "Next command", "Export",
                          chosen() ? "Import" : "List imports"}[i - 5];
           }
@@ -203,15 +244,35 @@ public class guiMCConstructor extends guiMCMinerC {
                return extraMCConstructorProg.selectedImport >= 0 && extraMCConstructorProg.selectedImport < extraMCConstructorProg.importList.size();
           }
 
+          /** The selected command task while the variables are hidden, or null. */
+          private extraMCConstructorTaskCommand command() {
+               return !showvariables && hasTask() && Task() instanceof extraMCConstructorTaskCommand ? (extraMCConstructorTaskCommand) Task() : null;
+          }
+
+          public boolean isVisible() {
+               return i < 22 || (i < 24 ? showvariables : command() != null);
+          }
+
           public boolean isEnabled() {
+               if (i > 23) {
+                    // The variable or label, the operator, source or add flag, then the value.
+                    extraMCConstructorTaskCommand.COMMAND c = command().Command;
+                    boolean value = c == SET || c == IF || c == ELSEIF;
+                    return value || (i == 25 ? c == GLOBAL : i == 24 && (c == GLOBAL || c == LABEL || c == GOTO));
+               }
+               if (i > 12) {
+                    return i == 13 ? hasProgram() : i == 22 || selectedVar >= 0 && selectedVar < Program().variables.size();
+               }
                return i == 5 || i == 11 || (i == 9 ? hasTask() && Task() instanceof extraMCConstructorTaskCommand : hasProgram());
           }
 
           public void onClick() {
                switch (i) {
                case 5:
+               case 22:
                     writingmode = true;
                     name = "";
+                    variable = i == 22;
                     break;
                case 6:
                     Program().tasks.add(new extraMCConstructorTaskCommand(Program()));
@@ -225,9 +286,37 @@ public class guiMCConstructor extends guiMCMinerC {
                case 9:
                     extraMCConstructorTaskCommand task = (extraMCConstructorTaskCommand) Task();
                     task.Command = task.CommandTypeFromInt((task.CommandTypeInt() + 1) % extraMCConstructorTaskCommand.COMMAND.values().length);
+                    // The operands of one command mean nothing to the next (a label number is no variable).
+                    task.info = 0;
                     break;
                case 10:
                     Program().exportProg();
+                    break;
+               case 13:
+                    showvariables = !showvariables;
+                    break;
+               case 23:
+                    Program().variables.remove(selectedVar);
+                    for (extraMCConstructorTask t : Program().tasks) {
+                         if (t instanceof extraMCConstructorTaskCommand) {
+                              ((extraMCConstructorTaskCommand) t).removeVar(selectedVar + 1);
+                         }
+                    }
+                    selectedVar = -1;
+                    break;
+               case 24:
+                    step(0x000F, 0, command().Command == LABEL || command().Command == GOTO ? 16 : Math.min(Program().variables.size() + 1, 16), 1);
+                    break;
+               case 25:
+                    step(0x0070, 4, command().Command == SET ? 2 : command().Command == GLOBAL ? 3 : 6, 1);
+                    break;
+               case 26:
+               case 27:
+                    step(0x7F80, 7, (command().info & 0x8000) == 0 ? 256 : Program().variables.size() + 1, i == 26 ? 1 : -1);
+                    break;
+               case 28:
+                    // Between a number and a variable the value starts again at 0.
+                    command().info = (short) ((command().info ^ 0x8000) & ~0x7F80);
                     break;
                default:
                     if (chosen()) {
@@ -238,6 +327,12 @@ public class guiMCConstructor extends guiMCMinerC {
                     }
                     extraMCConstructorProg.loadImportList();
                }
+          }
+
+          /** Steps the part of the command's info under mask by d, wrapping within 0 to n - 1. */
+          private void step(int mask, int shift, int n, int d) {
+               int v = ((command().info & mask) >> shift) + d + n;
+               command().info = (short) (command().info & ~mask | v % n << shift);
           }
      }
 }

@@ -56,6 +56,28 @@ public class ConstructorCartTest {
 		fail("No button " + text);
 	}
 
+	/** Clicks the button, types the name and Enter. */
+	private static void name(String button, String name) {
+		click(button);
+		for (char ch : (name + "\r").toCharArray()) {
+			((guiMCConstructor) TestGame.get().s).keyPressed(ch, ch == '\r' ? 28 : 0);
+		}
+		TestGame.tick(1);
+	}
+
+	/** Adds a command task on the screen, steps it to c and leaves it selected. */
+	private static void addCommand(extraMCConstructorTaskCommand.COMMAND c, String step, int steps) {
+		click("Add command");
+		click("Command task - NONE");
+		for (int i = 0; i < c.ordinal(); i++) {
+			click("Next command");
+		}
+		for (int i = 0; i < steps; i++) {
+			click(step);
+		}
+		TestGame.tick(1);
+	}
+
 	private static void clickRow(int list, int k) {
 		lBase l = (lBase) ((guiMCConstructor) TestGame.get().s).lists.get(list);
 		at(l.rowX(k), l.rowY(k));
@@ -166,6 +188,53 @@ public class ConstructorCartTest {
 		assertTrue(mc.q.drawn.contains("> Building task"));
 		assertTrue(mc.q.drawn.contains("Command task - LABEL [0]"));
 		assertFalse(mc.q.drawn.contains("Scroll"));
+	}
+
+	@Test
+	public void theScreenMakesAVariableSetsAndTestsItAndRemovesIt() {
+		xd w = TestGame.world();
+		TestGame.railLine(w, 2, 30);
+		entMCConstructor cart = place(w, 21, 2);
+		cart.a(3, new aan(pb.w, 64));
+		Minecraft mc = TestGame.get();
+		mc.rightClickEntity(cart);
+		guiMCConstructor gui = (guiMCConstructor) mc.s;
+		name("New program", "Vars");
+		click("Variables");
+		name("Add variable", "a");
+		addCommand(SET, "Next variable", 1);
+		click("Value up");
+		click("Value up");
+		addCommand(IF, "Next variable", 1);
+		click("Value up");
+		click("Value up");
+		click("Add build task");
+		click("Building task");
+		mc.h.ap.held = new aan(pb.w, 1);
+		yu cell = gui.d.slots.get(gui.d.slots.size() - 25 + 10);
+		at(cell.x, cell.y);
+		addCommand(END, null, 0);
+		addCommand(GOTO, "Next label", 3); // no LABEL 3: runs on
+		click("Run Program");
+		TestGame.tick(300);
+
+		extraMCConstructorProg prog = (extraMCConstructorProg) cart.programs.get(0);
+		assertEquals("a = 2", prog.variables.get(0).toString());
+		int built = 0;
+		for (int x = 0; x < 32; x++) {
+			built += w.a(x, 64, -2) == pb.w.bO ? 1 : 0;
+		}
+		assertEquals(1, built);
+		assertEquals(-1, cart.activeProgram);
+		click("Variables");
+		clickRow(2, 0);
+		click("Remove variable");
+		assertEquals("SET [NONE]", ((extraMCConstructorTaskCommand) prog.tasks.get(0)).toShortString());
+		assertEquals("IF [NONE]", ((extraMCConstructorTaskCommand) prog.tasks.get(1)).toShortString());
+		TestGame.needDisplay();
+		click("Command task - IF [[NONE]]");
+		mc.drawScreen(0, 0);
+		assertTrue(mc.q.drawn.contains("No variable selected"));
 	}
 
 	@Test
