@@ -17,15 +17,22 @@ public class TileEntityCargo extends kw implements io {
           }
      }
 
-     /** Moves what fits of the first stack of from's slots (start on) into to's slots (toStart on); true when some moved. */
-     private static boolean move(io from, int start, io to, int toStart) {
+     /**
+      * Moves what fits of the first stack of from's slots (start on) into to's slots (toStart on),
+      * taking from the cart's storage slots only and storing into it by addItemToChest; true when
+      * some moved.
+      */
+     private boolean move(io from, int start, io to, int toStart) {
           for (int i = start; i < from.a(); i++) {
                aan stack = from.k_(i);
-               if (stack == null) {
+               if (stack == null || from == cart && !cart.isStorage(i)) {
                     continue;
                }
                int size = stack.a;
-               for (int pass = 0; pass < 2; pass++) {
+               if (to == cart) {
+                    cart.addItemToChest(stack);
+               }
+               for (int pass = 0; pass < 2 && to != cart; pass++) {
                     for (int j = toStart; j < to.a() && stack.a > 0; j++) {
                          aan in = to.k_(j);
                          if (pass == 0 && in != null && in.a(stack)) {

@@ -186,6 +186,16 @@ public class entMCEngine extends ama implements io {
           }
      }
 
+     /** True for a slot that addItemToChest fills with any goods: a plain slot of the container. */
+     public boolean isStorage(int i) {
+          for (yu slot : getCon(new aak(null)).slots) {
+               if (slot.inventory == this && slot.index == i) {
+                    return slot.getClass() == yu.class;
+               }
+          }
+          return false;
+     }
+
      protected void dropItem(ArrayList items) {
           items.add(new aan(yr.az));
           items.add(new aan(mod_stevescarts.component, 1, 0));

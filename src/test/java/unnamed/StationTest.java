@@ -102,4 +102,23 @@ public class StationTest {
 		assertTrue(back.unload);
 		assertEquals(5, back.k_(1).a);
 	}
+
+	@Test
+	public void cargoManagerLoadsAFarmCartsStorageOnlyAndSendsItOn() {
+		xd w = TestGame.world();
+		TestGame.railLine(w, 0, 8);
+		w.g(4, 64, 0, mod_stevescarts.railDetectorAdv.bO);
+		w.g(4, 64, 1, mod_stevescarts.blockCargoManager.bO);
+		TileEntityCargo cargo = (TileEntityCargo) w.b(4, 64, 1);
+		cargo.a(0, new aan(yr.o, 64));
+		cargo.a(1, new aan(pb.v, 64));
+		TestGame.get().rightClickBlock(4, 64, 1);
+		entMCEngine cart = run(w, 19);
+		TestGame.tick(100);
+		assertNull(cargo.k_(0));
+		assertNull(cargo.k_(1));
+		// Slot 3 takes a water bucket and 4 fertilizer only.
+		assertEquals("null null 64x" + yr.o.bQ + "@0 64x" + pb.v.bO + "@0", cart.k_(3) + " " + cart.k_(4) + " " + cart.k_(9) + " " + cart.k_(10));
+		assertEquals(8, cart.x());
+	}
 }
