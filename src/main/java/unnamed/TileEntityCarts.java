@@ -174,11 +174,20 @@ public class TileEntityCarts extends kw implements io {
      public void writeToNBT(ady tag) {
           super.writeToNBT(tag);
           tag.a("Level", Level);
+          no list = new no();
+          if (items[40] != null) {
+               list.a(items[40].b(new ady()));
+          }
+          tag.a("Items", list);
      }
 
      @Override
      public void readFromNBT(ady tag) {
           super.readFromNBT(tag);
           Level = tag.f("Level");
+          no list = tag.n("Items");
+          if (list.d() > 0) {
+               items[40] = aan.a((ady) list.a(0));
+          }
      }
 }

@@ -152,6 +152,10 @@ public class CartManagerTest {
 		assertNotNull(inv.held);
 		recycle(new aan(mod_stevescarts.carts, 1, 1), true);
 		assertNotNull(te.k_(40));
+		TestGame.tick(1);
+		ady tag = new ady();
+		te.writeToNBT(tag);
+		assertEquals("1x656@1", ((TileEntityCarts) kw.createFromNBT(tag)).k_(40) + "");
 	}
 
 	@Test
