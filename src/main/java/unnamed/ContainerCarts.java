@@ -45,7 +45,7 @@ public class ContainerCarts extends dd {
           addPlayerSlots(inv, 48, 173);
      }
 
-     /** Slots 0-38 only show; a recipe cell holding another object opens it. */
+     /** Slots 0-38 only show; a recipe cell holding another object opens it when it is Enabled. */
      @Override
      public aan slotClick(int i, int button, yw player) {
           yu slot = (yu) slots.get(i);
@@ -54,7 +54,7 @@ public class ContainerCarts extends dd {
           }
           Object[][] recipe = carts.getObject().getRecipe();
           int row = slot.index / 3, col = slot.index % 3;
-          if (slot.index < 9 && row < recipe.length && col < recipe[row].length && recipe[row][col] instanceof CartCreationObject) {
+          if (slot.index < 9 && row < recipe.length && col < recipe[row].length && recipe[row][col] instanceof CartCreationObject && ((CartCreationObject) recipe[row][col]).Enabled(carts)) {
                carts.loadObject((CartCreationObject) recipe[row][col]);
           }
           return player.ap.held;

@@ -129,6 +129,19 @@ public class CartManagerTest {
 		assertEquals(1, ((TileEntityCarts) kw.createFromNBT(tag)).Level);
 	}
 
+	@Test
+	public void aCellAboveTheTierDoesNotOpen() {
+		hover(224, 191);
+		mc.clickScreen(224, 191, 0); // drag the tree 90 px left and 30 px down
+		mc.releaseScreen(134, 221, -1);
+		mc.releaseScreen(134, 221, 0);
+		open(5, 0); // Mining Cart with Chest, tier 0
+		assertEquals("Mining Cart with Chest", te.getObject().getName());
+		click(120, 44); // its Mining Cart cell, tier 1
+		TestGame.tick(1);
+		assertEquals("Mining Cart with Chest", te.getObject().getName());
+	}
+
 	/** Puts the stack in the recycler (slot 40 at 48,100), with the inventory full of stone when full. */
 	private aak recycle(aan stack, boolean full) {
 		open(7, 7);
