@@ -19,6 +19,8 @@ public class CrumbleBlocksHook {
      }
 
      private static final Map<entMCEngine, CrumblingBlock> blocks = new HashMap<entMCEngine, CrumblingBlock>();
+     /** The block each cart is timing, kept while the cart waits on it; blocks holds those drawn. */
+     private static final Map<entMCEngine, CrumblingBlock> timed = new HashMap<entMCEngine, CrumblingBlock>();
 
      public static void startCrumblingBlock(entMCEngine cart, int x, int y, int z, float time) {
           CrumblingBlock block = new CrumblingBlock();
@@ -26,26 +28,29 @@ public class CrumbleBlocksHook {
           block.coordY = y;
           block.coordZ = z;
           block.total = time;
-          blocks.put(cart, block);
+          timed.put(cart, block);
      }
 
      public static void updateCrumblingBlock(entMCEngine cart, float time) {
-          CrumblingBlock block = blocks.get(cart);
+          CrumblingBlock block = timed.get(cart);
           if (block != null && block.total > 0) {
+               blocks.put(cart, block);
                block.remaining = Math.min(1.0, Math.max(0.0, 1.0 - time / block.total));
           }
      }
 
+     /** Stops drawing the cart's block until the cart goes on timing it. */
      public static void doneCrumblingBlock(entMCEngine cart) {
           blocks.remove(cart);
      }
 
      /** Forgets the blocks of carts that are dead or gone from the world shown. */
      public static void tick() {
-          for (Iterator<entMCEngine> it = blocks.keySet().iterator(); it.hasNext();) {
+          for (Iterator<entMCEngine> it = timed.keySet().iterator(); it.hasNext();) {
                entMCEngine cart = it.next();
                if (cart.G || !ModLoader.getMinecraftInstance().f.entities.contains(cart)) {
                     it.remove();
+                    blocks.remove(cart);
                }
           }
      }

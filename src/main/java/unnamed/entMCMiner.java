@@ -229,7 +229,7 @@ public class entMCMiner extends entMCBuilder implements io {
      public void doUpdate(int x, int y, int z) {
           super.doUpdate(x, y, z);
           // Crumbling is updated only while there is fuel, the cart is not disabled and
-          // workingTime is positive. Otherwise it is ended on every update.
+          // workingTime is positive. Otherwise its cracks are hidden until it goes on.
           if (hasFuel() && !disabled && (this.workingTime > 0)) {
                CrumbleBlocksHook.updateCrumblingBlock(this, this.workingTime);
           } else {

@@ -91,9 +91,18 @@ public class MiningTest {
 	public void crackOverlayShowsTheBlockBeingMined() {
 		TestGame.needDisplay();
 		xd w = tunnel();
-		cart(w, 5);
+		entMCEngine cart = cart(w, 5);
 		float last = -1;
 		for (int i = 0; i < 16; i++) {
+			if (i == 5) { // out of fuel mid-block: no cracks until refuelled
+				cart.a(0, null);
+				cart.e = 0;
+				TestGame.tick(3);
+				mc.renderGlobal.overlays.clear();
+				mc.renderWorld();
+				assertEquals(0, mc.renderGlobal.overlays.size());
+				cart.a(0, new aan(yr.m, 1));
+			}
 			TestGame.tick(1);
 			mc.renderGlobal.overlays.clear();
 			mc.renderWorld();
