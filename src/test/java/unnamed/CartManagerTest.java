@@ -168,7 +168,7 @@ public class CartManagerTest {
 		TestGame.tick(1);
 		ady tag = new ady();
 		te.writeToNBT(tag);
-		assertEquals("1x656@1", ((TileEntityCarts) kw.createFromNBT(tag)).k_(40) + "");
+		assertEquals("1x" + mod_stevescarts.carts.bQ + "@1", ((TileEntityCarts) kw.createFromNBT(tag)).k_(40) + "");
 	}
 
 	@Test

@@ -76,14 +76,15 @@ public class StationTest {
 	}
 
 	@Test
-	public void cargoManagerUnloadsAChestCartAndSendsItOn() {
+	public void cargoManagerUnloadsAFarmCartsStorageOnlyAndSendsItOn() {
 		xd w = TestGame.world();
 		TestGame.railLine(w, 0, 8);
 		w.g(4, 64, 0, mod_stevescarts.railDetectorAdv.bO);
 		w.g(4, 64, 1, mod_stevescarts.blockCargoManager.bO);
-		entMCEngine cart = run(w, 1);
-		cart.a(3, new aan(yr.o, 64));
-		cart.a(20, new aan(yr.n, 5));
+		entMCEngine cart = run(w, 19);
+		cart.a(3, new aan(yr.aw));
+		cart.a(9, new aan(yr.o, 64));
+		cart.a(18, new aan(yr.n, 5));
 		Minecraft mc = TestGame.get();
 		mc.rightClickBlock(4, 64, 1);
 		abp unload = (abp) mc.s.s.get(0);
@@ -92,8 +93,9 @@ public class StationTest {
 
 		TileEntityCargo cargo = (TileEntityCargo) w.b(4, 64, 1);
 		assertEquals("64x" + yr.o.bQ + "@0 5x" + yr.n.bQ + "@0", cargo.k_(0) + " " + cargo.k_(1));
-		assertNull(cart.k_(3));
-		assertNull(cart.k_(20));
+		assertEquals(yr.aw.bQ, cart.k_(3).c);
+		assertNull(cart.k_(9));
+		assertNull(cart.k_(18));
 		assertEquals(8, cart.x());
 
 		ady tag = new ady();
