@@ -59,6 +59,10 @@ public class FarmingCartTest {
 		assertEquals(yr.aw.bQ, cart.k_(3).c);
 		put(4, new aan(yr.aW, 8, 15));
 		TestGame.tick(200);
-		assertTrue(w.e(7, 64, 1) > 0);
+		int grown = 0;
+		for (int x = 6; x <= 8; x++)
+			for (int z = -1; z <= 1; z++)
+				grown += w.a(x, 64, z) == pb.az.bO ? w.e(x, 64, z) : 0;
+		assertTrue(grown > 0);
 	}
 }

@@ -68,9 +68,11 @@ public class SolarCartTest {
 		xd w = TestGame.world();
 		TestGame.railLine(w, 0, 30);
 		TestGame.fill(w, -2, 66, -2, 12, 66, 2, pb.t);
-		cart(w, 10);
+		entMCEngine cart = cart(w, 10);
 		put(0, new aan(yr.m, 1));
 		put(3, new aan(pb.aq, 20));
+		put(4, new aan(pb.w, 5));
+		assertNull(cart.k_(4));
 		TestGame.tick(150);
 		String torches = "";
 		for (int x = 0; x <= 31; x++) {
