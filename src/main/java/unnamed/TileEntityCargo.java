@@ -11,18 +11,17 @@ public class TileEntityCargo extends kw implements io {
      /** Moves a stack a tick for the held cart, and lets it go once nothing more moves. */
      @Override
      public void updateEntity() {
-          if (cart != null && cart.disabled && !(unload ? move(cart, 3, this, 0) : move(this, 0, cart, 3))) {
+          if (cart != null && cart.disabled && !(unload ? move(cart, 3, this) : move(this, 0, cart))) {
                cart.leaveCargo();
                cart = null;
           }
      }
 
      /**
-      * Moves what fits of the first stack of from's slots (start on) into to's slots (toStart on),
-      * taking from the cart's storage slots only and storing into it by addItemToChest; true when
-      * some moved.
+      * Moves what fits of the first stack of from's slots (start on) into to: into the cart by
+      * addItemToChest, out of the cart from its storage slots only; true when some moved.
       */
-     private boolean move(io from, int start, io to, int toStart) {
+     private boolean move(io from, int start, io to) {
           for (int i = start; i < from.a(); i++) {
                aan stack = from.k_(i);
                if (stack == null || from == cart && !cart.isStorage(i)) {
@@ -31,17 +30,18 @@ public class TileEntityCargo extends kw implements io {
                int size = stack.a;
                if (to == cart) {
                     cart.addItemToChest(stack);
-               }
-               for (int pass = 0; pass < 2 && to != cart; pass++) {
-                    for (int j = toStart; j < to.a() && stack.a > 0; j++) {
-                         aan in = to.k_(j);
-                         if (pass == 0 && in != null && in.a(stack)) {
-                              int n = Math.max(0, Math.min(stack.a, Math.min(to.d(), stack.getMaxStackSize()) - in.a));
-                              in.a += n;
-                              stack.a -= n;
-                         } else if (pass == 1 && in == null) {
-                              to.a(j, stack.k());
-                              stack.a = 0;
+               } else {
+                    for (int pass = 0; pass < 2; pass++) {
+                         for (int j = 0; j < to.a() && stack.a > 0; j++) {
+                              aan in = to.k_(j);
+                              if (pass == 0 && in != null && in.a(stack)) {
+                                   int n = Math.max(0, Math.min(stack.a, Math.min(to.d(), stack.getMaxStackSize()) - in.a));
+                                   in.a += n;
+                                   stack.a -= n;
+                              } else if (pass == 1 && in == null) {
+                                   to.a(j, stack.k());
+                                   stack.a = 0;
+                              }
                          }
                     }
                }
