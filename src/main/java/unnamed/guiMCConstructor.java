@@ -231,8 +231,7 @@ public class guiMCConstructor extends guiMCMinerC {
 
           public String toString() {
                if (i > 11) {
-                    boolean label = command() != null && (command().Command == LABEL || command().Command == GOTO);
-                    return new String[] {showvariables ? "Hide variables" : "Variables", "Add variable", "Remove variable", label ? "Next label" : "Next variable",
+                    return new String[] {showvariables ? "Hide variables" : "Variables", "Add variable", "Remove variable", label() ? "Next label" : "Next variable",
                               "Next operator", "Value up", "Value down", "Number/variable"}[Math.max(i - 21, 0)];
                }
                return new String[] {"New program", "Add command", "Add build task", "Add add-on task", "Next command", "Export",
@@ -249,6 +248,11 @@ public class guiMCConstructor extends guiMCMinerC {
                return !showvariables && hasTask() && Task() instanceof extraMCConstructorTaskCommand ? (extraMCConstructorTaskCommand) Task() : null;
           }
 
+          /** Whether the selected command task is a LABEL or GOTO, whose number is a label's. */
+          private boolean label() {
+               return command() != null && (command().Command == LABEL || command().Command == GOTO);
+          }
+
           public boolean isVisible() {
                return i < 22 || (i < 24 ? showvariables : command() != null);
           }
@@ -258,7 +262,7 @@ public class guiMCConstructor extends guiMCMinerC {
                     // The variable or label, the operator, source or add flag, then the value.
                     extraMCConstructorTaskCommand.COMMAND c = command().Command;
                     boolean value = c == SET || c == IF || c == ELSEIF;
-                    return value || (i == 25 ? c == GLOBAL : i == 24 && (c == GLOBAL || c == LABEL || c == GOTO));
+                    return value || (i == 25 ? c == GLOBAL : i == 24 && (c == GLOBAL || label()));
                }
                if (i > 12) {
                     return i == 13 ? hasProgram() : i == 22 || selectedVar >= 0 && selectedVar < Program().variables.size();
@@ -305,7 +309,7 @@ public class guiMCConstructor extends guiMCMinerC {
                     selectedVar = -1;
                     break;
                case 24:
-                    step(0x000F, 0, command().Command == LABEL || command().Command == GOTO ? 16 : Math.min(Program().variables.size() + 1, 16), 1);
+                    step(0x000F, 0, label() ? 16 : Math.min(Program().variables.size() + 1, 16), 1);
                     break;
                case 25:
                     step(0x0070, 4, command().Command == SET ? 2 : command().Command == GLOBAL ? 3 : 6, 1);
