@@ -30,6 +30,7 @@ public class FarmingCartTest {
 		entMCEngine cart = cart(w, 22);
 		put(4, new aan(pb.y, 8));
 		TestGame.tick(1000);
+		assertEquals(0, ((entMCWood) cart).fert);
 		assertEquals(pb.y.bO, w.a(2, 64, 1));
 		assertEquals(pb.y.bO, w.a(7, 64, 0));
 		put(3, new aan(yr.aW, 8, 15));
