@@ -21,5 +21,9 @@ public class bCloneTask extends bBase {
         // Inserting at the selected index puts the copy before the original, so the selection now
         // points at the copy.
         gui.Program().tasks.add(gui.selectedTask, task);
+        // A copy at or before the running task shifts it one on, so the cart runs no task again.
+        if (cart.activeProgram == gui.selectedProgram && gui.selectedTask <= cart.activeTask) {
+            cart.activeTask++;
+        }
     }
 }

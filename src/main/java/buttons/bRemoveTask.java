@@ -16,20 +16,21 @@ public class bRemoveTask extends bBase {
     }
 
     public void onClick() {
-      if (cart.activeProgram != -1) {
+      if (cart.activeProgram == gui.selectedProgram) {
         // Removing a task before the running one shifts the active index down by one, so it keeps
         // pointing at the same task.
         if (gui.selectedTask < cart.activeTask && cart.activeTask != 0) {
           cart.activeTask--;
-          if (this.gui.Program().tasks.size() == 0)
-          {
-            cart.activeTask = -1;
-            cart.activeProgram = -1;
-            cart.isWorking = false;
-          }
         }
       }
       this.gui.Program().tasks.remove(this.gui.selectedTask);
+      // Removing the last task of the running program stops it.
+      if (cart.activeProgram == gui.selectedProgram && this.gui.Program().tasks.size() == 0)
+      {
+        cart.activeTask = -1;
+        cart.activeProgram = -1;
+        cart.isWorking = false;
+      }
       // The old index no longer names the same task, so the selection is cleared.
       this.gui.selectedTask = -1;
       this.gui.Reload();

@@ -191,6 +191,51 @@ public class ConstructorCartTest {
 	}
 
 	@Test
+	public void removingAndCloningTasksKeepsTheRunningTaskInPlace() {
+		xd w = TestGame.world();
+		TestGame.railLine(w, 2, 4);
+		entMCConstructor cart = place(w, 21, 2);
+		cart.a(0, null); // no fuel: the program waits where it is
+		extraMCConstructorProg running = new extraMCConstructorProg();
+		variable(running, "a", 0);
+		for (int i = 0; i < 3; i++) {
+			command(running, SET, 1 | 0x10 | 1 << 7); // a += 1
+		}
+		extraMCConstructorProg other = new extraMCConstructorProg();
+		command(other, NONE, 0);
+		command(other, NONE, 0);
+		extraMCConstructorProg one = new extraMCConstructorProg();
+		command(one, NONE, 0);
+		cart.programs.add(running);
+		cart.programs.add(other);
+		cart.programs.add(one);
+		cart.activeProgram = 0;
+		cart.activeTask = 1; // the first a += 1 has run
+		TestGame.get().rightClickEntity(cart);
+		clickRow(0, 1);
+		click("Command task - NONE");
+		click("Remove task");
+		TestGame.tick(1);
+		clickRow(0, 0);
+		click("Command task - SET [a+=1]");
+		click("Clone task");
+		TestGame.tick(1);
+		cart.a(0, new aan(yr.m, 8));
+		TestGame.tick(300);
+		assertEquals(-1, cart.activeProgram);
+		assertEquals(2, running.variables.get(0).val);
+
+		cart.a(0, null);
+		clickRow(0, 2);
+		click("Run Program");
+		TestGame.tick(1);
+		click("Command task - NONE");
+		click("Remove task");
+		TestGame.tick(1);
+		assertEquals(-1, cart.activeProgram);
+	}
+
+	@Test
 	public void theScreenMakesAVariableSetsAndTestsItAndRemovesIt() {
 		xd w = TestGame.world();
 		TestGame.railLine(w, 2, 30);
