@@ -39,9 +39,9 @@ public class entMCMinerC extends entMCMiner implements io {
           // Any change in size counts as progress, even if only one item fit.
           if (iStack.a != size) {
                fq entityitem = new fq(k, o, p, q, iStack);
-               entityitem.r = (float) (z() - coords.c) / 10F;
+               entityitem.r = (float) (x() - coords.a) / 10F;
                entityitem.s = 0.15F;
-               entityitem.t = (float) (x() - coords.a) / 10F;
+               entityitem.t = (float) (z() - coords.c) / 10F;
                k.a(entityitem);
                return true;
           }

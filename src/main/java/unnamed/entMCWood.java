@@ -177,7 +177,7 @@ public class entMCWood extends entMCHybrid implements io
 			java.util.ArrayList checked = new java.util.ArrayList();
 			if(removeAt(x, y+1, z, checked))
 			{
-				if(blockAbove != pb.J.bO)
+				if(k.a(x, y+1, z) != pb.J.bO)
 				{
 					return false;
 				}

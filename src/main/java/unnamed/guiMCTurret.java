@@ -80,7 +80,7 @@ public class guiMCTurret extends guiMCEngine
 	        int l = (q - b) / 2;
 	        int i1 = (r - c) / 2;
 	        int xStart = l + 15;
-	        int yStart = i1 + 81;
+	        int yStart = i1 + 83;
 	        for(int i2 = 0; i2 < 3; i2++)
 	        {
 	        		for(int i3 = 0; i3 < 3; i3++)
