@@ -20,28 +20,28 @@ public class BlockCartManager extends agy implements ITextureProvider {
  * level 3 drops the items for upgrade2, upgrade3 and upgrade4.
  */
 public void b_(xd world, int x, int y, int z) {
-    TileEntityCarts tileentin = (TileEntityCarts)world.b(x, y, z);
-    if (tileentin != null) {
-      if (tileentin.k_(40) != null) {
-        dropItem(world, x, y, z, tileentin.k_(40));
+    TileEntityCarts tile = (TileEntityCarts)world.b(x, y, z);
+    if (tile != null) {
+      if (tile.k_(40) != null) {
+        dropItem(world, x, y, z, tile.k_(40));
       }
-      if (tileentin.Level > 0) {
-          ArrayList temp = mod_stevescarts.upgrade2.getRequiredItems(); 
-          for (int i = 0; i < temp.size(); i++)
+      if (tile.Level > 0) {
+          ArrayList<aan> items = mod_stevescarts.upgrade2.getRequiredItems(); 
+          for (int i = 0; i < items.size(); i++)
           {
-        	  dropItem(world, x, y, z, (aan)temp.get(i));
+        	  dropItem(world, x, y, z, items.get(i));
           }
-          if (tileentin.Level > 1) {
-              temp = mod_stevescarts.upgrade3.getRequiredItems(); 
-              for (int i = 0; i < temp.size(); i++)
+          if (tile.Level > 1) {
+              items = mod_stevescarts.upgrade3.getRequiredItems(); 
+              for (int i = 0; i < items.size(); i++)
               {
-            	  dropItem(world, x, y, z, (aan)temp.get(i));
+            	  dropItem(world, x, y, z, items.get(i));
               }
-              if (tileentin.Level > 2) {
-                  temp = mod_stevescarts.upgrade4.getRequiredItems(); 
-                  for (int i = 0; i < temp.size(); i++)
+              if (tile.Level > 2) {
+                  items = mod_stevescarts.upgrade4.getRequiredItems(); 
+                  for (int i = 0; i < items.size(); i++)
                   {
-                	  dropItem(world, x, y, z, (aan)temp.get(i));
+                	  dropItem(world, x, y, z, items.get(i));
                   }
               }
           }
@@ -70,23 +70,22 @@ public void b_(xd world, int x, int y, int z) {
    * The face index is offset by upgrade level: +4 for level 1, +32 for level 2, +39 for level 3.
    * Any other level, or no tile entity, uses the base index.
    */
-  public int d(ali par1IBlockAccess, int par2, int par3, int par4, int par5)
+  public int d(ali access, int x, int y, int z, int side)
   {
-    TileEntityCarts ent = (TileEntityCarts)par1IBlockAccess.b(par2, par3, par4);
+    TileEntityCarts ent = (TileEntityCarts)access.b(x, y, z);
     if (ent != null) {
-      int Level = ent.Level;
-      switch(Level) {
+      switch(ent.Level) {
         case 1:
-		  return a_(par5) + 4;
+		  return a_(side) + 4;
         case 2:
-		  return a_(par5) + 32;
+		  return a_(side) + 32;
         case 3:
-		  return a_(par5) + 39;
+		  return a_(side) + 39;
 	    default:
-          return a_(par5);
+          return a_(side);
       }
     } else {
-      return a_(par5);
+      return a_(side);
     }
   }
 
@@ -104,14 +103,14 @@ public void b_(xd world, int x, int y, int z) {
     return bN + 2 - i % 2;
   }
 	
-  public boolean b(xd world, int i, int j, int k, yw entityplayer) {	
+  public boolean b(xd world, int x, int y, int z, yw player) {	
     if (world.F) {
       return true;
     }
     
-    TileEntityCarts tileentincart = (TileEntityCarts)world.b(i, j, k);
-    if (tileentincart != null) {
-      ModLoader.openGUI(entityplayer, new GuiCarts(entityplayer.ap, tileentincart));
+    TileEntityCarts tile = (TileEntityCarts)world.b(x, y, z);
+    if (tile != null) {
+      ModLoader.openGUI(player, new GuiCarts(player.ap, tile));
     }
     
     return true;

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 public class CartCreationObject {
 
      /** The objects shown in the tree, in the order they were made. */
-     public static ArrayList objects = new ArrayList();
+     public static ArrayList<CartCreationObject> objects = new ArrayList<CartCreationObject>();
      /** The objects crafted at the workbench, which the recycler takes apart. */
-     private static ArrayList crafted = new ArrayList();
+     private static ArrayList<CartCreationObject> crafted = new ArrayList<CartCreationObject>();
 
      private aan item;
      private Object[][] recipe;
@@ -24,18 +24,18 @@ public class CartCreationObject {
           this(item, recipe, true);
      }
 
-     /** With flag true the object's recipe is added to the workbench. */
-     public CartCreationObject(aan item, Object[][] recipe, boolean flag) {
+     /** With craftable true the object's recipe is added to the workbench. */
+     public CartCreationObject(aan item, Object[][] recipe, boolean craftable) {
           this.item = item;
           this.recipe = recipe;
-          if (flag) {
+          if (craftable) {
                addRecipe();
                crafted.add(this);
           }
      }
 
-     public CartCreationObject(aan item, Object[][] recipe, boolean flag, int x, int y, CartCreationObject parent, int level) {
-          this(item, recipe, flag);
+     public CartCreationObject(aan item, Object[][] recipe, boolean craftable, int x, int y, CartCreationObject parent, int level) {
+          this(item, recipe, craftable);
           this.x = x;
           this.y = y;
           this.parent = parent;
@@ -128,13 +128,13 @@ public class CartCreationObject {
      }
 
      /** The raw items of the whole tree under this object, merged into stacks. */
-     public ArrayList getRequiredItems() {
-          ArrayList items = new ArrayList();
+     public ArrayList<aan> getRequiredItems() {
+          ArrayList<aan> items = new ArrayList<aan>();
           for (Object[] row : recipe) {
                for (Object cell : row) {
                     if (cell instanceof CartCreationObject) {
-                         for (Object part : ((CartCreationObject) cell).getRequiredItems()) {
-                              addStack(items, (aan) part);
+                         for (aan part : ((CartCreationObject) cell).getRequiredItems()) {
+                              addStack(items, part);
                          }
                     } else if (cell != null) {
                          addStack(items, stackOf(cell));
@@ -154,17 +154,16 @@ public class CartCreationObject {
 
      /** The object crafted at the workbench whose result the stack is, or null. */
      public static CartCreationObject find(aan stack) {
-          for (Object o : crafted) {
-               if (((CartCreationObject) o).item.a(stack)) {
-                    return (CartCreationObject) o;
+          for (CartCreationObject o : crafted) {
+               if (o.item.a(stack)) {
+                    return o;
                }
           }
           return null;
      }
 
-     private static void addStack(ArrayList items, aan stack) {
-          for (Object o : items) {
-               aan in = (aan) o;
+     private static void addStack(ArrayList<aan> items, aan stack) {
+          for (aan in : items) {
                if (in.a(stack) && in.a < in.getMaxStackSize()) {
                     int n = Math.min(stack.a, in.getMaxStackSize() - in.a);
                     in.a += n;
@@ -178,32 +177,32 @@ public class CartCreationObject {
 
      public static int getMinX() {
           int min = 0;
-          for (Object o : objects) {
-               min = Math.min(min, ((CartCreationObject) o).x);
+          for (CartCreationObject o : objects) {
+               min = Math.min(min, o.x);
           }
           return min;
      }
 
      public static int getMaxX() {
           int max = 0;
-          for (Object o : objects) {
-               max = Math.max(max, ((CartCreationObject) o).x);
+          for (CartCreationObject o : objects) {
+               max = Math.max(max, o.x);
           }
           return max;
      }
 
      public static int getMinY() {
           int min = 0;
-          for (Object o : objects) {
-               min = Math.min(min, ((CartCreationObject) o).y);
+          for (CartCreationObject o : objects) {
+               min = Math.min(min, o.y);
           }
           return min;
      }
 
      public static int getMaxY() {
           int max = 0;
-          for (Object o : objects) {
-               max = Math.max(max, ((CartCreationObject) o).y);
+          for (CartCreationObject o : objects) {
+               max = Math.max(max, o.y);
           }
           return max;
      }

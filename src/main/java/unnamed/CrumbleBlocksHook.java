@@ -55,7 +55,7 @@ public class CrumbleBlocksHook {
           }
      }
 
-     public static ArrayList getCrumblingBlocks() {
-          return new ArrayList(blocks.values());
+     public static ArrayList<CrumblingBlock> getCrumblingBlocks() {
+          return new ArrayList<CrumblingBlock>(blocks.values());
      }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -85,12 +83,12 @@ public class GuiCarts extends gb {
 			texture = p.p.b("/gui/carts.png");
 		}
 		p.p.b(texture);
-		int j = (q - b)/2;
-		int k = (r - c)/2;
-		b(j, k, 0, 0, b, c);
+		int left = (q - b)/2;
+		int top = (r - c)/2;
+		b(left, top, 0, 0, b, c);
 		
 		if(carts.showList) {
-			for(CartCreationObject obj : (ArrayList<CartCreationObject>) CartCreationObject.objects) {
+			for(CartCreationObject obj : CartCreationObject.objects) {
 				if(obj.Visible(carts)) {
 					// Objects with no parent, or a hidden one, draw no connecting line.
 					if(obj.getParent() != null && obj.getParent().Visible(carts)) {
@@ -137,7 +135,7 @@ public class GuiCarts extends gb {
 
 			p.p.b(p.p.b("/gui/cartsextra.png"));
 			
-			for(CartCreationObject obj : (ArrayList<CartCreationObject>) CartCreationObject.objects) {
+			for(CartCreationObject obj : CartCreationObject.objects) {
 				if(shouldBeDrawn(obj)) {
 					if(!obj.Enabled(carts)) {
 						float colorcomp;
@@ -155,7 +153,7 @@ public class GuiCarts extends gb {
 			}
 			p.p.b(p.p.b("/steve/carts.png"));
 
-			for(CartCreationObject obj : (ArrayList<CartCreationObject>) CartCreationObject.objects) {
+			for(CartCreationObject obj : CartCreationObject.objects) {
 				if(shouldBeDrawn(obj)) {
 					float colorcomp = 0.3F;
 					if(!obj.Enabled(carts)) {
@@ -173,7 +171,7 @@ public class GuiCarts extends gb {
 					int[] boxBounds = getBounds(obj);
 					// The icon sheet is 16 icons per row, 16 px each. Example: id 35 gives source
 					// (48, 32). The icon sits 5 px inside the box.
-					int[] bounds = getTrimmedBounds(new int[] {boxBounds[0] + 5, boxBounds[1] + 5, 16, 16}, new int[]{id % 16 * 16, id / 16 * 16}, obj == selected ? false : true);
+					int[] bounds = getTrimmedBounds(new int[] {boxBounds[0] + 5, boxBounds[1] + 5, 16, 16}, new int[]{id % 16 * 16, id / 16 * 16}, obj != selected);
 					
 					if(bounds[2] > 0 && bounds[3] > 0)
 						b(bounds[0], bounds[1], bounds[4], bounds[5], bounds[2], bounds[3]);
@@ -187,10 +185,10 @@ public class GuiCarts extends gb {
 					if(carts.Upgrade()) {
 						//upgrade button
 						if(carts.getObject().Visible(carts)) {
-							 b(j + 178, k + 36, 172, 0, 24, 30);
+							 b(left + 178, top + 36, 172, 0, 24, 30);
 						}
 					}else {
-						b(j + 178, k + 36, 172, 0, 57, 30);
+						b(left + 178, top + 36, 172, 0, 57, 30);
 					}
 				}
 
@@ -201,7 +199,7 @@ public class GuiCarts extends gb {
 						if(recipe[row][col] instanceof CartCreationObject) {
 							// Recipe cells holding a CartCreationObject get an 18 px overlay on
 							// the same slot pitch.
-							b(j + 117 + 18 * col, k + 24 + 18 * row, 229, 0, 18, 18);
+							b(left + 117 + 18 * col, top + 24 + 18 * row, 229, 0, 18, 18);
 						}
 					}
 				}
@@ -259,7 +257,7 @@ public class GuiCarts extends gb {
 	
 	protected void drawBox(CartCreationObject obj) {
 		//the selected box is drawn from the wide texture at x 26, other boxes from x 0.
-		int[] bounds = getTrimmedBounds(getBounds(obj), new int[] {obj == selected ? 26 : 0, 0}, obj == selected ? false : true);
+		int[] bounds = getTrimmedBounds(getBounds(obj), new int[] {obj == selected ? 26 : 0, 0}, obj != selected);
 		if(bounds[2] > 0 && bounds[3] > 0) {
 			b(bounds[0], bounds[1], bounds[4], bounds[5], bounds[2], bounds[3]);
 		}
@@ -289,8 +287,7 @@ public class GuiCarts extends gb {
 	}
 	
 	private int[] getInnerArea() {
-		int[] innerArea = new int[]{(q - b)/2 + 18, (r - c)/2 + 18, 220, 220};
-		return innerArea;
+		return new int[]{(q - b)/2 + 18, (r - c)/2 + 18, 220, 220};
 	}
 	
 	/**
@@ -338,10 +335,10 @@ public class GuiCarts extends gb {
 		return getBounds(obj, false);
 	}
 	protected int[] getBounds(CartCreationObject obj, boolean forcesmall) {
-		int[] temp = getForeBounds(obj, forcesmall);
-		temp[0] += (q - b)/2;
-		temp[1] += (r - c)/2;
-		return temp;
+		int[] bounds = getForeBounds(obj, forcesmall);
+		bounds[0] += (q - b)/2;
+		bounds[1] += (r - c)/2;
+		return bounds;
 	}
 	
 	protected int[] getForeBounds(CartCreationObject obj) {
@@ -372,7 +369,7 @@ public class GuiCarts extends gb {
 		        	// A new selection is picked only when none is held: the first visible object
 		        	// in list order that is enabled or next to be enabled.
 		        	if(selected == null) {
-		        		for(CartCreationObject obj : (ArrayList<CartCreationObject>) CartCreationObject.objects) {
+		        		for(CartCreationObject obj : CartCreationObject.objects) {
 		        			if(obj.Visible(carts) && (obj.Enabled(carts) || obj.nextEnabled(carts))) {
 		        				if(isInside(getBounds(obj), x, y)) {
 		        					selected = obj;

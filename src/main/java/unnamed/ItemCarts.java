@@ -20,9 +20,9 @@ public class ItemCarts extends yr implements ITextureProvider {
     		"Hybrid Chest Cart", "Large Hybrid Chest Cart", "Liquid Sensor Cart", "Farm Cart", "Rail Remover Cart",
     		"Constructor Cart", "Wood Cutter Cart", "Invulnerable Cart", "Sniper Cart"};
 
-    public int b(int j)
+    public int b(int damage)
     {
-    	return 224 + j;
+    	return 224 + damage;
     }
 
     public String getTextureFile()

@@ -15,7 +15,7 @@ public class TileEntityCarts extends kw implements io {
      public boolean shouldPay;
      private aan[] items = new aan[41];
      private CartCreationObject object;
-     private ArrayList history = new ArrayList();
+     private ArrayList<CartCreationObject> history = new ArrayList<CartCreationObject>();
      private int current;
 
      public CartCreationObject getObject() {
@@ -51,13 +51,13 @@ public class TileEntityCarts extends kw implements io {
 
      public void goBack() {
           if (canBack()) {
-               object = (CartCreationObject) history.get(--current);
+               object = history.get(--current);
           }
      }
 
      public void goForward() {
           if (canForward()) {
-               object = (CartCreationObject) history.get(++current);
+               object = history.get(++current);
           }
      }
 
@@ -81,7 +81,7 @@ public class TileEntityCarts extends kw implements io {
                }
                return;
           }
-          ArrayList cost = object.getRequiredItems();
+          ArrayList<aan> cost = object.getRequiredItems();
           if (shouldPay) {
                shouldPay = false;
                pay(inv, cost);
@@ -92,12 +92,12 @@ public class TileEntityCarts extends kw implements io {
           }
           int left = 24;
           for (int i = 0; i < cost.size() && i < 15; i++) {
-               aan need = (aan) cost.get(i);
+               aan need = cost.get(i);
                items[9 + i] = need;
                int have = inv.count(need);
                for (int j = 0; j < i; j++) {
-                    if (need.a((aan) cost.get(j))) {
-                         have -= ((aan) cost.get(j)).a;
+                    if (need.a(cost.get(j))) {
+                         have -= cost.get(j).a;
                     }
                }
                if (have < need.a) {
@@ -127,9 +127,9 @@ public class TileEntityCarts extends kw implements io {
      }
 
      /** Takes the cost out of the inventory (nothing in creative mode). */
-     private void pay(aak inv, ArrayList cost) {
+     private void pay(aak inv, ArrayList<aan> cost) {
           for (int c = 0; c < cost.size() && !creative(); c++) {
-               aan need = (aan) cost.get(c);
+               aan need = cost.get(c);
                for (int i = 0, n = need.a; i < inv.a() && n > 0; i++) {
                     if (need.a(inv.k_(i))) {
                          n -= inv.a(i, n).a;

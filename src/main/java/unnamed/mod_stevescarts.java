@@ -41,7 +41,7 @@ public class mod_stevescarts extends BaseMod implements IRenderWorldLastHandler 
 		ModLoader.registerEntityID(entMCBuilder.class, "cartBuilder", cartBuilderID);
 		ModLoader.registerEntityID(entMCMiner.class, "cartMiner", cartMinerID);
 		ModLoader.registerEntityID(entMCMinerC.class, "cartMinerC", cartMinerCID);
-		ModLoader.registerEntityID(entMCTravel.class, "cartTravel", cartTravel);
+		ModLoader.registerEntityID(entMCTravel.class, "cartTravel", cartTravelID);
 		ModLoader.registerEntityID(entMCControl.class, "cartControl", cartControlID);
 		ModLoader.registerEntityID(entMCHybrid.class, "cartHybrid", cartHybridID);
 		ModLoader.registerEntityID(entMCTorch.class, "cartTorch", cartTorchID);
@@ -144,20 +144,18 @@ public class mod_stevescarts extends BaseMod implements IRenderWorldLastHandler 
 	}
 
 	@Override
-	public boolean onTickInGame(float f, Minecraft minecraft) {
+	public boolean onTickInGame(float partialTicks, Minecraft minecraft) {
 		// This runs on every call, even when the overlay condition below fails.
 		CrumbleBlocksHook.tick();
-		yw play = minecraft.h;
-		// instanceof is false for null, so the overlay is drawn only when play.j is an entMCDrive
+		yw player = minecraft.h;
+		// instanceof is false for null, so the overlay is drawn only when player.j is an entMCDrive
 		// and minecraft.s is null.
-		if ((minecraft.s == null) && (play.j != null) && (play.j instanceof entMCDrive)) {
-			((entMCDrive) play.j).renderOverlay(minecraft);
+		if ((minecraft.s == null) && (player.j != null) && (player.j instanceof entMCDrive)) {
+			((entMCDrive) player.j).renderOverlay(minecraft);
 		}
 		// Returning true keeps ModLoader calling this hook; returning false would remove it.
 		return true;
 	}
-
-	boolean temp = false;
 
 	@Override
 	public String getVersion() {
@@ -176,10 +174,9 @@ public class mod_stevescarts extends BaseMod implements IRenderWorldLastHandler 
 		// Crafting this component uses up one more of every remaining ingredient
 		if (stack.a(new aan(component, 1, 11))) {
 			// Applied to every non-null slot regardless of which item it holds. Null slots are
-			// skipped, and stack1 serves only that check.
+			// skipped.
 			for (int i = 0; i < inventory.a(); i++) {
-				aan stack1 = inventory.k_(i);
-				if (stack1 != null) {
+				if (inventory.k_(i) != null) {
 					inventory.a(i, 1);
 				}
 			}
@@ -196,23 +193,23 @@ public class mod_stevescarts extends BaseMod implements IRenderWorldLastHandler 
 	 * Draws crumble progress for each tracked block once the world has rendered. Blocks for which
 	 * f.i(...) returns true are skipped.
 	 */
-	public void onRenderWorldLast(l renderGlobal, float cameraEntity) {
-		for (CrumbleBlocksHook.CrumblingBlock bean : (Iterable<CrumbleBlocksHook.CrumblingBlock>) CrumbleBlocksHook.getCrumblingBlocks()) {
-			if (ModLoader.getMinecraftInstance().f.i(bean.coordX, bean.coordY, bean.coordZ)) {
+	public void onRenderWorldLast(l renderGlobal, float partialTicks) {
+		for (CrumbleBlocksHook.CrumblingBlock block : CrumbleBlocksHook.getCrumblingBlocks()) {
+			if (ModLoader.getMinecraftInstance().f.i(block.coordX, block.coordY, block.coordZ)) {
 				continue;
 			}
-			pl movingObjectPosition = new pl(bean.coordX, bean.coordY, bean.coordZ, 0, vec3d);
+			pl movingObjectPosition = new pl(block.coordX, block.coordY, block.coordZ, 0, vec3d);
 			// renderGlobal.g is swapped for the block's remaining value for this one call only,
 			// then put back. Later blocks and the rest of rendering see the original value.
 			float tmp = renderGlobal.g;
-			renderGlobal.g = (float) bean.remaining;
-			renderGlobal.a(ModLoader.getMinecraftInstance().h, movingObjectPosition, 0, null, cameraEntity);
+			renderGlobal.g = (float) block.remaining;
+			renderGlobal.a(ModLoader.getMinecraftInstance().h, movingObjectPosition, 0, null, partialTicks);
 			renderGlobal.g = tmp;
 		}
 
-		// 3008 is GL_ALPHA_TEST. It is switched on after the loop even when the list was empty and
+		// GL_ALPHA_TEST is switched on after the loop even when the list was empty and
 		// nothing was drawn.
-		GL11.glEnable(3008);
+		GL11.glEnable(GL11.GL_ALPHA_TEST);
 	}
 
 	public static final Configuration config;
@@ -220,7 +217,7 @@ public class mod_stevescarts extends BaseMod implements IRenderWorldLastHandler 
 	public static final yr carts;
 	public static final yr component;
 
-	public static final boolean contructorCheat = false;
+	public static final boolean constructorCheat = false;
 
 	public static final pb blockGraphic;
 	public static final pb railDetectorAdv;
@@ -239,7 +236,7 @@ public class mod_stevescarts extends BaseMod implements IRenderWorldLastHandler 
 	public static final int cartBuilderID;
 	public static final int cartMinerID;
 	public static final int cartMinerCID;
-	public static final int cartTravel;
+	public static final int cartTravelID;
 	public static final int cartControlID;
 	public static final int cartHybridID;
 	public static final int cartTorchID;
@@ -292,7 +289,7 @@ public class mod_stevescarts extends BaseMod implements IRenderWorldLastHandler 
 		cartBuilderID = Integer.parseInt(config.getOrCreateIntProperty("cartBuilderID.EntityID", "Entities", 205).value);
 		cartMinerID = Integer.parseInt(config.getOrCreateIntProperty("cartMinerID.EntityID", "Entities", 206).value);
 		cartMinerCID = Integer.parseInt(config.getOrCreateIntProperty("cartMinerCID.EntityID", "Entities", 207).value);
-		cartTravel = Integer.parseInt(config.getOrCreateIntProperty("cartTravel.EntityID", "Entities", 208).value);
+		cartTravelID = Integer.parseInt(config.getOrCreateIntProperty("cartTravel.EntityID", "Entities", 208).value);
 		cartControlID = Integer.parseInt(config.getOrCreateIntProperty("cartControlID.EntityID", "Entities", 209).value);
 		cartHybridID = Integer.parseInt(config.getOrCreateIntProperty("cartHybridID.EntityID", "Entities", 210).value);
 		cartTorchID = Integer.parseInt(config.getOrCreateIntProperty("cartTorchID.EntityID", "Entities", 211).value);
@@ -423,13 +420,13 @@ public class mod_stevescarts extends BaseMod implements IRenderWorldLastHandler 
 
 		CartCreationObject objAdvEngine = new CartCreationObject(new aan(component, 1, 3), new Object[][] {
 				{ yr.o, yr.o, yr.o }, { yr.p, objFurnace, yr.p }, { yr.o, yr.o, yr.o } });
-		CartCreationObject cartTravel1 = new CartCreationObject(new aan(carts, 1, 7), new Object[][] { { objAdvEngine },
+		CartCreationObject cartTravel = new CartCreationObject(new aan(carts, 1, 7), new Object[][] { { objAdvEngine },
 				{ cartStandard } }, 0, 3, cartStandard);
 
 		CartCreationObject objControl = new CartCreationObject(new aan(component, 1, 4), new Object[][] {
 				{ yr.o, yr.aC, yr.o }, { pb.w, pb.w, pb.w } });
 		CartCreationObject cartControl = new CartCreationObject(new aan(carts, 1, 8), new Object[][] { { objControl },
-				{ cartTravel1 } }, -1, 4, cartTravel1, true, 1);
+				{ cartTravel } }, -1, 4, cartTravel, true, 1);
 
 		CartCreationObject objSolar = new CartCreationObject(new aan(component, 1, 5), new Object[][] {
 				{ yr.o, yr.aT, yr.o }, { yr.aT, yr.aC, yr.aT }, { yr.o, yr.aT, yr.o } });
@@ -477,7 +474,7 @@ public class mod_stevescarts extends BaseMod implements IRenderWorldLastHandler 
 		CartCreationObject objAdvControl = new CartCreationObject(new aan(component, 1, 10), new Object[][] {
 				{ yr.p, yr.n, yr.p }, { yr.aC, objPCB, yr.aC }, { yr.o, yr.o, yr.o } });
 		CartCreationObject cartDrive = new CartCreationObject(new aan(carts, 1, 13), new Object[][] { { objAdvControl },
-				{ cartTravel1 } }, 1, 4, cartTravel1, true, 2);
+				{ cartTravel } }, 1, 4, cartTravel, true, 2);
 
 		CartCreationObject cartRemove = new CartCreationObject(new aan(carts, 1, 20), new Object[][] { { objTrackDispenser },
 				{ cartChest } }, 5, 3, cartChest, 1);
@@ -513,10 +510,4 @@ public class mod_stevescarts extends BaseMod implements IRenderWorldLastHandler 
 				{ cartShooter } }, 8, 4, cartShooter, 3);
 
 	}
-
-	/**
-	 * Static initializers run in textual order, so carts is already assigned when this stack is
-	 * built. This line must stay after the config block.
-	 */
-	public static aan test = new aan(carts, 1, 0);
 }
