@@ -13,14 +13,14 @@ public abstract class bBase {
     protected guiMCConstructor gui;
     protected entMCConstructor cart;
     protected LOCATION loc;
-    protected int i;
+    protected int index;
     protected int j;
 
-    public bBase(guiMCConstructor gui, LOCATION loc, int x, int y) {
+    public bBase(guiMCConstructor gui, LOCATION loc, int index, int y) {
         this.gui = gui;
         this.cart = gui.engineInv;
         this.loc = loc;
-        this.i = x;
+        this.index = index;
         this.j = y;
         gui.buttons.add(this);
     }
@@ -31,9 +31,9 @@ public abstract class bBase {
      */
     public int[] box() {
         if (loc == LOCATION.TASK) {
-            return new int[] {180, 6 + i * 11, 110, 10};
+            return new int[] {180, 6 + index * 11, 110, 10};
         }
-        int k = loc == LOCATION.BUTTON ? i : 12 + i;
+        int k = loc == LOCATION.BUTTON ? index : 12 + index;
         return new int[] {294 + k % 2 * 64, 6 + k / 2 * 11, 62, 10};
     }
 

@@ -38,7 +38,7 @@ public class bMoveTask extends bBase {
     public void onClick() {
         extraMCConstructorTask task1 = gui.Task();
         // Swaps the two tasks, then moves the selection along with the moved task.
-        extraMCConstructorTask task2 = (extraMCConstructorTask)gui.Program().tasks.get(gui.selectedTask + this.offset);
+        extraMCConstructorTask task2 = gui.Program().tasks.get(gui.selectedTask + this.offset);
         gui.Program().tasks.set(gui.selectedTask, task2);
         gui.Program().tasks.set(gui.selectedTask + this.offset, task1);
         gui.selectedTask += this.offset;

@@ -36,7 +36,7 @@ public class bRunProgram extends bBase
     int nextnest = 0;
     for (int i = 0; i < gui.Tasks(); i++) {
       // Add-on and build tasks keep the current level. Anything else is cast to a command task.
-      extraMCConstructorTask task = (extraMCConstructorTask)this.gui.Program().tasks.get(i);
+      extraMCConstructorTask task = this.gui.Program().tasks.get(i);
       String line;
       if ((task instanceof extraMCConstructorTaskAddon)) {
         line = "Add-on";

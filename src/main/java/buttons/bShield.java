@@ -5,8 +5,8 @@ import unnamed.guiMCConstructor;
 
 /** Raises and lowers the invulnerable cart's shield. */
 public class bShield extends bBase {
-    public bShield(guiMCConstructor gui, LOCATION loc, int i) {
-        super(gui, loc, i, 0);
+    public bShield(guiMCConstructor gui, LOCATION loc, int index) {
+        super(gui, loc, index, 0);
     }
 
     public String toString() {

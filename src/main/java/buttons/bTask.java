@@ -29,9 +29,9 @@ public class bTask extends bBase {
      * shows task 7.
      */
     public int taskID() {
-        int p = i;
+        int p = index;
         if (gui.Program().tasks.size() > 21) {
-          if ((i == 0) || (i == 20)) return -1;
+          if ((index == 0) || (index == 20)) return -1;
           p--;
         }
         return p + this.gui.scroll;
@@ -42,7 +42,7 @@ public class bTask extends bBase {
             return null;
         } else {
             // Slots past the end of the list give null, which hides the button through isVisible.
-            return taskID() >= 0 && taskID() < gui.Program().tasks.size()?(extraMCConstructorTask)this.gui.Program().tasks.get(this.taskID()):null;
+            return taskID() >= 0 && taskID() < gui.Program().tasks.size()?this.gui.Program().tasks.get(this.taskID()):null;
         }
     }
 

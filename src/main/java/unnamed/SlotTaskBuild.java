@@ -7,7 +7,7 @@ public class SlotTaskBuild extends yu {
      }
 
      public static boolean isValid(aan stack) {
-          return stack.c < 256 || (Object) stack.a() instanceof da;
+          return stack.c < 256 || stack.a() instanceof da;
      }
 
      @Override

@@ -89,8 +89,8 @@ public class extraMCConstructorProg
             for(int i = 0; i < tasks.size(); i++)
             {
                 ady nbttagcompound1 = new ady();
-                nbttagcompound1.a("Type", ((extraMCConstructorTask)tasks.get(i)).getType());
-                ((extraMCConstructorTask)tasks.get(i)).writeToNBT(nbttagcompound1);
+                nbttagcompound1.a("Type", tasks.get(i).getType());
+                tasks.get(i).writeToNBT(nbttagcompound1);
                 nbttaglist.a(nbttagcompound1);
             }
             nbttagcompound.a("Tasks", nbttaglist);
@@ -102,7 +102,7 @@ public class extraMCConstructorProg
             for(int i = 0; i < variables.size(); i++)
             {
                 ady nbttagcompound1 = new ady();
-                ((extraMCConstructorVariable)variables.get(i)).writeToNBT(nbttagcompound1);
+                variables.get(i).writeToNBT(nbttagcompound1);
                 nbttaglist.a(nbttagcompound1);
             }
             nbttagcompound.a("Variables", nbttaglist);
@@ -125,7 +125,7 @@ public class extraMCConstructorProg
          	{
          		b=0;
          	}
-             data.writeByte((byte)b);
+             data.writeByte(b);
          }
 	}
 	public static String importString(DataInputStream data) throws IOException
@@ -157,20 +157,20 @@ public class extraMCConstructorProg
     	{
         	ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
         	DataOutputStream data = new DataOutputStream(byteStream);
-        	data.writeByte((byte)info);//write info
+        	data.writeByte(info);//write info
         	exportString(data, this.getName());
             data.writeShort(tasks.size());//write size of tasks
             for(int i = 0; i < tasks.size(); i++)
             {
                 //write all tasks
-                data.writeByte(((extraMCConstructorTask)tasks.get(i)).getType());
-                ((extraMCConstructorTask)tasks.get(i)).exportTask(data);
+                data.writeByte(tasks.get(i).getType());
+                tasks.get(i).exportTask(data);
             }
             // The variable count is written as one byte.
             data.writeByte(variables.size());
             for(int i = 0; i < variables.size(); i++)
             {
-                ((extraMCConstructorVariable)variables.get(i)).exportVariable(data);
+                variables.get(i).exportVariable(data);
             }
             byte[] bytes = byteStream.toByteArray();
             

@@ -27,11 +27,11 @@ public class extraMCConstructorTaskBuild extends extraMCConstructorTask implemen
         	ady nbttagcompound1 = (ady)nbttaglist.a(i);
             // The & 255 reads the stored slot byte as unsigned 0..255, and the check below keeps
             // only 0..24.
-            int j = nbttagcompound1.d("Slot") & 255;
+            int slot = nbttagcompound1.d("Slot") & 255;
 
-            if (j >= 0 && j < items.length)
+            if (slot >= 0 && slot < items.length)
             {
-                items[j] = aan.a(nbttagcompound1);
+                items[slot] = aan.a(nbttagcompound1);
             }
         }
     }
@@ -151,9 +151,9 @@ public class extraMCConstructorTaskBuild extends extraMCConstructorTask implemen
 
         cart.isWorking = true;
 
-        yw play = ModLoader.getMinecraftInstance().h;
+        yw player = ModLoader.getMinecraftInstance().h;
 
-        int slots = 0;
+        int slot = 0;
         int start;
         int stop;
         int dif;
@@ -173,7 +173,7 @@ public class extraMCConstructorTaskBuild extends extraMCConstructorTask implemen
             dif = -1;
         }
 
-        // j is the height offset -2..2. slots advances once per cell, so with start = -2, slot 7
+        // j is the height offset -2..2. slot advances once per cell, so with start = -2, slot 7
         // is j = -1, i = 0.
         for (int j = -2; j <= 2; j++)
         {
@@ -186,7 +186,7 @@ public class extraMCConstructorTaskBuild extends extraMCConstructorTask implemen
                 int coordY = y + j;
                 int coordZ = z + (cart.x() != x ? i : 0);
 
-                aan blueprint = k_(slots++);
+                aan blueprint = k_(slot++);
 
                 if ((blueprint == null) || (!SlotTaskBuild.isValid(blueprint)))
                 {
@@ -194,7 +194,7 @@ public class extraMCConstructorTaskBuild extends extraMCConstructorTask implemen
                 }
 
                 // Blueprints whose item is a da clear the cell by mining instead of placing.
-                if ((Object) blueprint.a() instanceof da)
+                if (blueprint.a() instanceof da)
                 {
                     // Waits only if mineBlock returns false and isWorking is false afterwards.
                     // Otherwise the sweep continues.
@@ -220,7 +220,7 @@ public class extraMCConstructorTaskBuild extends extraMCConstructorTask implemen
                         // Places at most one block per call. Returning false with workingTime 300
                         // makes the task run again later, and an emptied material stack is cleared
                         // from its slot.
-                        if (blueprint.a().a(material, play, cart.k, coordX, coordY, coordZ, -1))
+                        if (blueprint.a().a(material, player, cart.k, coordX, coordY, coordZ, -1))
                         {
                             if (material.a == 0)
                             {
@@ -269,7 +269,7 @@ public class extraMCConstructorTaskBuild extends extraMCConstructorTask implemen
         {
             items[i] = stack.k();
 
-            if ((stack != null) && (stack.a > d()))
+            if (stack.a > d())
             {
                 stack.a = d();
             }

@@ -75,22 +75,22 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 		{
 			if ((Command != COMMAND.GLOBAL) && ((info & 0x8000) != 0))
 			{
-				byte var = (byte) ((info & (short)0x7F80) >> 7); //val
+				byte var = (byte) ((info & 0x7F80) >> 7); //val
 
 				if (var == removed)
 				{
 					// Bit 15 stays set, so this now reads as an undefined variable reference.
-					info &= ~(short)0x7F80;
+					info &= ~0x7F80;
 				}
 				else if (var > removed)
 				{
 					var--;
-					info &= ~(short)0x7F80;
+					info &= ~0x7F80;
 					info |= (var << 7);
 				}
 			}
 
-			byte var = (byte) (info & (byte)0x000F); //variable
+			byte var = (byte) (info & 0x000F); //variable
 
 			if (var == removed)
 			{
@@ -100,7 +100,7 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 			else if (var > removed)
 			{
 				var--;
-				info &= ~(byte)0x000F;
+				info &= ~0x000F;
 				info |= var;
 			}
 		}
@@ -187,14 +187,14 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 			{
 				boolean isTrue = false;
 
-				byte variableIndex = (byte)(info & (byte)0x000F); //variable
+				byte variableIndex = (byte)(info & 0x000F); //variable
 
 				// Variable number 0 leaves isTrue false.
 				if (variableIndex != 0)
 				{
 					extraMCConstructorVariable variable = ((extraMCConstructorProg)cart.programs.get(cart.activeProgram)).variables.get(variableIndex - 1);
 
-					byte val = (byte) ((info & (short)0x7F80) >> 7); //val
+					byte val = (byte) ((info & 0x7F80) >> 7); //val
 
 					boolean useNumber = ((info & 0x8000) == 0);
 
@@ -210,9 +210,9 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 					}
 
 					// Operators 0..4 are listed; 5, 6 and 7 all compare with <.
-					int type = (info & (byte)0x0070) >> 4;
+					int operator = (info & 0x0070) >> 4;
 
-					switch(type)
+					switch(operator)
 					{
 					case 0: //==
 						isTrue = (variable.val == val);
@@ -293,13 +293,13 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 			}
 			case SET:
 			{
-				byte variableIndex2 = (byte)(info & (byte)0x000F); //variable
+				byte variableIndex = (byte)(info & 0x000F); //variable
 
-				if (variableIndex2 != 0)
+				if (variableIndex != 0)
 				{
-					extraMCConstructorVariable variable = ((extraMCConstructorProg)cart.programs.get(cart.activeProgram)).variables.get(variableIndex2 - 1);
+					extraMCConstructorVariable variable = ((extraMCConstructorProg)cart.programs.get(cart.activeProgram)).variables.get(variableIndex - 1);
 
-					byte val = (byte) ((info & (short)0x7F80) >> 7); //val
+					byte val = (byte) ((info & 0x7F80) >> 7); //val
 					boolean useNumber = ((info & 0x8000) == 0);
 
 					if (!useNumber)
@@ -313,7 +313,7 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 					
 					// Bit 4 selects adding over assigning. Byte addition wraps: 120 + 10 gives
 					// -126.
-					if ((info & (byte)0x0010) == 0)
+					if ((info & 0x0010) == 0)
 					{
 						variable.val = val;
                     }
@@ -327,14 +327,14 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 			}
 			case GLOBAL:
 			{
-				byte variableIndex3 = (byte)(info & (byte)0x000F); //variable
+				byte variableIndex = (byte)(info & 0x000F); //variable
 
-				if (variableIndex3 != 0)
+				if (variableIndex != 0)
 				{
-					extraMCConstructorVariable variable = ((extraMCConstructorProg)cart.programs.get(cart.activeProgram)).variables.get(variableIndex3 - 1);
+					extraMCConstructorVariable variable = ((extraMCConstructorProg)cart.programs.get(cart.activeProgram)).variables.get(variableIndex - 1);
 
 					// Sources 3..7 leave val at 0.
-					byte global = (byte)((info & (byte)0x0070) >> 4);
+					byte global = (byte)((info & 0x0070) >> 4);
 					byte val = 0;
 
 					switch(global)
@@ -442,43 +442,43 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
     }
     
     /**
-     * flag true builds the long readable text; false builds the compact form.
+     * verbose true builds the long readable text; false builds the compact form.
      */
-    public String getLabel(boolean flag)
+    public String getLabel(boolean verbose)
     {
     	String ret = "";
     	
 		if ((Command == COMMAND.GOTO))
 		{
-			if (flag)
+			if (verbose)
 			{
 				ret += "Go to LABEL [";
 			}
 			ret += (info & 0x000F);
-			if (flag)
+			if (verbose)
 			{
 				ret += "]";
 			}
 		}
 		else if (Command == COMMAND.LABEL)
 		{
-			if (flag)
+			if (verbose)
 			{
 				ret += "LABEL [";
 			}
 			ret += (info & 0x000F);
-			if (flag)
+			if (verbose)
 			{
 				ret += "]";
 			}
 		}
 		else if (Command == COMMAND.SET)
 		{
-			int variable = (info & (short)0x000F);
+			int variable = (info & 0x000F);
 
 			if (variable == 0)
 			{
-				if (flag)
+				if (verbose)
 				{
 					ret += "No variable selected";
 				}
@@ -491,13 +491,13 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 			{
 				variable--;
 
-				boolean fixedValue = (((info & (short)0x0010) == 0));
+				boolean fixedValue = (((info & 0x0010) == 0));
 				
-				if (fixedValue && flag)
+				if (fixedValue && verbose)
 				{
                     ret += "SET ";
                 }
-                else if (flag)
+                else if (verbose)
                 {
                     ret += "INCREASE ";
                 }
@@ -505,7 +505,7 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 				// info holds 1-based numbers, decremented above to the list index.
 				ret += program.variables.get(variable).name;
 
-				if (flag)
+				if (verbose)
 				{
 					if (fixedValue)
 					{
@@ -528,7 +528,7 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 					}
 				}
 
-				byte val = (byte) ((info & (short)0x7F80) >> 7); //val
+				byte val = (byte) ((info & 0x7F80) >> 7); //val
 				boolean useNumber = ((info & (short)0x8000) == 0);
 
 				if (useNumber)
@@ -537,7 +537,7 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 				}
 				else
 				{
-					if ((val <= 0) && (flag))
+					if ((val <= 0) && (verbose))
 					{
 						ret += "<undefined>";
 					}
@@ -555,11 +555,11 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 		}
 		else if ((Command == COMMAND.IF) || (Command == COMMAND.ELSEIF))
 		{
-			int variable = (info & (byte)0x000F);
+			int variable = (info & 0x000F);
 
 			if (variable == 0)
 			{
-				if (flag)
+				if (verbose)
 				{
 					ret += "No variable selected";
 				}
@@ -572,20 +572,20 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 			{
 				variable--;
 
-				if ((Command == COMMAND.IF) && flag)
+				if ((Command == COMMAND.IF) && verbose)
 				{
 					ret += "IF ";
 				}
-				else if (flag)
+				else if (verbose)
 				{
 					ret += "ELSEIF ";
 				}
 
 				ret += program.variables.get(variable).name;
                                 
-				int operator = (info & (byte)0x0070) >> 4;
+				int operator = (info & 0x0070) >> 4;
 
-				if (flag)
+				if (verbose)
 				{
 					switch (operator)
 					{
@@ -637,7 +637,7 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
                                     }
                                 }
 
-				byte val = (byte) ((info & (short)0x7F80) >> 7); //val
+				byte val = (byte) ((info & 0x7F80) >> 7); //val
 				boolean useNumber = ((info & (short)0x8000) == 0);
 
 				if (useNumber)
@@ -646,7 +646,7 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 				}
 				else
 				{
-					if ((val == 0) && (flag))
+					if ((val == 0) && (verbose))
 					{
 						ret += "<undefined>";
 					}
@@ -664,11 +664,11 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 		}
 		else if (Command == COMMAND.GLOBAL)
 		{
-			int variable = (info & (short)0x000F);
+			int variable = (info & 0x000F);
 
 			if (variable == 0)
 			{
-				if (flag)
+				if (verbose)
 				{
 					ret += "No variable selected";
 				}
@@ -681,13 +681,13 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 			{
 				variable--;
 
-				if (flag)
+				if (verbose)
 				{
 					ret += "SET ";
 				}
 
 				ret += program.variables.get(variable).name;
-				if (flag)
+				if (verbose)
 				{
 					ret += " TO ";
 				}
@@ -696,20 +696,20 @@ public class extraMCConstructorTaskCommand extends extraMCConstructorTask
 					ret += "=";
 				}
 
-				byte global = (byte)((info & (byte)0x0070) >> 4);
+				byte global = (byte)((info & 0x0070) >> 4);
 
 				switch (global)
 				{
 				case 0: //lighting
-					ret += (flag ? "Current Light level" : "Light");
+					ret += (verbose ? "Current Light level" : "Light");
 					break;
 
 				case 1: //altitude
-					ret += (flag ? "Current Altitude" : "Alt");
+					ret += (verbose ? "Current Altitude" : "Alt");
 					break;
 
 				case 2: //time
-					ret += (flag ? "Current Time" : "Time");
+					ret += (verbose ? "Current Time" : "Time");
 					break;
 
 		    	default:

@@ -230,12 +230,12 @@ public class guiMCConstructor extends guiMCMinerC {
           }
 
           public String toString() {
-               if (i > 11) {
+               if (index > 11) {
                     return new String[] {showvariables ? "Hide variables" : "Variables", "Add variable", "Remove variable", label() ? "Next label" : "Next variable",
-                              "Next operator", "Value up", "Value down", "Number/variable"}[Math.max(i - 21, 0)];
+                              "Next operator", "Value up", "Value down", "Number/variable"}[Math.max(index - 21, 0)];
                }
                return new String[] {"New program", "Add command", "Add build task", "Add add-on task", "Next command", "Export",
-                         chosen() ? "Import" : "List imports"}[i - 5];
+                         chosen() ? "Import" : "List imports"}[index - 5];
           }
 
           /** Whether a program of the import list is chosen. */
@@ -254,29 +254,29 @@ public class guiMCConstructor extends guiMCMinerC {
           }
 
           public boolean isVisible() {
-               return i < 22 || (i < 24 ? showvariables : command() != null);
+               return index < 22 || (index < 24 ? showvariables : command() != null);
           }
 
           public boolean isEnabled() {
-               if (i > 23) {
+               if (index > 23) {
                     // The variable or label, the operator, source or add flag, then the value.
                     extraMCConstructorTaskCommand.COMMAND c = command().Command;
                     boolean value = c == SET || c == IF || c == ELSEIF;
-                    return value || (i == 25 ? c == GLOBAL : i == 24 && (c == GLOBAL || label()));
+                    return value || (index == 25 ? c == GLOBAL : index == 24 && (c == GLOBAL || label()));
                }
-               if (i > 12) {
-                    return i == 13 ? hasProgram() : i == 22 || selectedVar >= 0 && selectedVar < Program().variables.size();
+               if (index > 12) {
+                    return index == 13 ? hasProgram() : index == 22 || selectedVar >= 0 && selectedVar < Program().variables.size();
                }
-               return i == 5 || i == 11 || (i == 9 ? hasTask() && Task() instanceof extraMCConstructorTaskCommand : hasProgram());
+               return index == 5 || index == 11 || (index == 9 ? hasTask() && Task() instanceof extraMCConstructorTaskCommand : hasProgram());
           }
 
           public void onClick() {
-               switch (i) {
+               switch (index) {
                case 5:
                case 22:
                     writingmode = true;
                     name = "";
-                    variable = i == 22;
+                    variable = index == 22;
                     break;
                case 6:
                     Program().tasks.add(new extraMCConstructorTaskCommand(Program()));
@@ -316,7 +316,7 @@ public class guiMCConstructor extends guiMCMinerC {
                     break;
                case 26:
                case 27:
-                    step(0x7F80, 7, (command().info & 0x8000) == 0 ? 256 : Program().variables.size() + 1, i == 26 ? 1 : -1);
+                    step(0x7F80, 7, (command().info & 0x8000) == 0 ? 256 : Program().variables.size() + 1, index == 26 ? 1 : -1);
                     break;
                case 28:
                     // Between a number and a variable the value starts again at 0.
