@@ -69,21 +69,21 @@ public class BlockDetectorRailAdv  extends aez implements ITextureProvider {
     }
 
 	  /**
-	   * Decides whether the rail is triggered (flag1) and updates bit 8 and any manager below only
+	   * Decides whether the rail is triggered and updates bit 8 and any manager below only
 	   * on a change of state.
 	   */
-	  public void setStateIfMinecartInteractsWithRail(xd world, int i, int j, int k, int l)
+	  public void setStateIfMinecartInteractsWithRail(xd world, int i, int j, int k, int meta)
 	  {
-	    boolean flag = (l & 8) != 0;
-	    boolean flag1 = false;
+	    boolean wasTriggered = (meta & 8) != 0;
+	    boolean triggered = false;
 	    float f = 0.125F;
 	    List list = world.a(ama.class, wu.b(i + f, j, k + f, i + 1 - f, j + 0.25D, k + 1 - f));
 
-	    boolean flag2 = world.a(i, j - 1, k) == mod_stevescarts.blockDetectorManager.bO;
-	    boolean flag3 = false;
-	    // flag3 is set if any horizontal neighbour is a cargo manager. The loop stops at the first
+	    boolean managerBelow = world.a(i, j - 1, k) == mod_stevescarts.blockDetectorManager.bO;
+	    boolean cargoManagerBeside = false;
+	    // cargoManagerBeside is set if any horizontal neighbour is a cargo manager. The loop stops at the first
 	    // one found.
-	    for (int n = 0; ((n < 4) && (!flag3)); n++) {
+	    for (int n = 0; ((n < 4) && (!cargoManagerBeside)); n++) {
 	      int o = i;
 	      int p = k;
 	      switch (n) {
@@ -101,25 +101,24 @@ public class BlockDetectorRailAdv  extends aez implements ITextureProvider {
 	           break;
 	      }
 	      
-	      int q = world.a(o, j, p);
-	      if (q == mod_stevescarts.blockCargoManager.bO) {
-	    	  flag3 = true;
+	      if (world.a(o, j, p) == mod_stevescarts.blockCargoManager.bO) {
+	    	  cargoManagerBeside = true;
 	      }
 	    }
-	    boolean flag4 = world.x(i, j, k);
+	    boolean powered = world.x(i, j, k);
 	    kw tileentity = world.b(i, j - 1, k);
 	    // Carts are checked when no manager is below, or when the block below holds a
-	    // TileEntityDetector. Otherwise flag1 stays false.
-	    if ((!flag2) || ((tileentity != null) && ((tileentity instanceof TileEntityDetector))))
+	    // TileEntityDetector. Otherwise triggered stays false.
+	    if ((!managerBelow) || ((tileentity != null) && ((tileentity instanceof TileEntityDetector))))
 	    {
 	    for (int e = 0; e < list.size(); e++) {
 	      ama cart = (ama)list.get(e);
-	      if (flag2)
+	      if (managerBelow)
 	      {
 	        // With a manager below, any cart whose item the detector accepts triggers the rail.
 	        if (((TileEntityDetector)tileentity).getValue(MinecraftForge.getItemForCart(cart)))
 	        {
-	          flag1 = true;
+	          triggered = true;
 	          break;
 	        }
 	      }
@@ -128,13 +127,13 @@ public class BlockDetectorRailAdv  extends aez implements ITextureProvider {
 	        entMCEngine ent = (entMCEngine)cart;
 	        if ((ent.x() == i) && (ent.y() == j) && (ent.z() == k)) {
                 // With no manager below, a disabled engine cart on this cell triggers the rail
-                // when flag4 is false or a cargo manager is adjacent. Otherwise it calls
+                // when the rail is unpowered or a cargo manager is adjacent. Otherwise it calls
                 // leaveCargo.
-                if (((!flag2) && (ent.disabled)) && ((!flag4) || (flag3))) {
-                  flag1 = true;
+                if (((!managerBelow) && (ent.disabled)) && ((!powered) || (cargoManagerBeside))) {
+                  triggered = true;
                   break;
                 }
-                if (((!flag2) && (ent.disabled)) && ((flag4) && (!flag3))) {
+                if (((!managerBelow) && (ent.disabled)) && ((powered) && (!cargoManagerBeside))) {
                   ent.leaveCargo();
                 }
               }
@@ -143,26 +142,26 @@ public class BlockDetectorRailAdv  extends aez implements ITextureProvider {
 	    }
 	    // On turning on, bit 8 is set and the manager below is set to 1. On turning off, the low
 	    // three bits are kept and the manager is set to 0. Neighbours are notified in both cases.
-	    if ((flag1) && (!flag)) {
-	      world.f(i, j, k, l | 8);
+	    if ((triggered) && (!wasTriggered)) {
+	      world.f(i, j, k, meta | 8);
 	      world.j(i, j, k, bO);
-	      if (flag2) {
+	      if (managerBelow) {
 	        world.f(i, j - 1, k, 1);
 	        world.j(i, j - 1, k, mod_stevescarts.blockDetectorManager.bO);
 	      }
 	      world.c(i, j, k, i, j, k);
 	    }
-	    if ((!flag1) && (flag)) {
-	      world.f(i, j, k, l & 0x7);
+	    if ((!triggered) && (wasTriggered)) {
+	      world.f(i, j, k, meta & 0x7);
 	      world.j(i, j, k, bO);
-	      if (flag2) {
+	      if (managerBelow) {
 	        world.f(i, j - 1, k, 0);
 	        world.j(i, j - 1, k, mod_stevescarts.blockDetectorManager.bO);
 	      }
 	      world.c(i, j, k, i, j, k);
 	    }
 	    // While triggered, keep rescheduling so the tick path can later turn the rail off.
-	    if (flag1) {
+	    if (triggered) {
 	      world.a(i, j, k, bO, e());
 	    }
 	  }

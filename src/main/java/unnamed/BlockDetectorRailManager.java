@@ -35,18 +35,18 @@ public class BlockDetectorRailManager extends agy implements ITextureProvider {
 	    return true;
 	  }
 
-	public boolean b(ali iblockaccess, int i, int j, int k, int l) {
+	public boolean b(ali iblockaccess, int i, int j, int k, int side) {
 	    return iblockaccess.e(i, j, k) != 0;
 	  }
 
 	/**
-	 * True only for l equal to 1, and only while the stored value is nonzero.
+	 * True only for side equal to 1, and only while the stored value is nonzero.
 	 */
-	public boolean e(xd world, int i, int j, int k, int l) {
+	public boolean e(xd world, int i, int j, int k, int side) {
 	    if (world.e(i, j, k) == 0) {
 	      return false;
 	    }
-	    if (l == 1) {
+	    if (side == 1) {
 	      return true;
 	    }
 	    return false;
@@ -61,9 +61,9 @@ public class BlockDetectorRailManager extends agy implements ITextureProvider {
 	      return true;
 	    }
 	    if (world.a(i, j + 1, k) == mod_stevescarts.railDetectorAdv.bO) {
-	      TileEntityDetector tileentitycartdetector = (TileEntityDetector)world.b(i, j, k);
-	      if (tileentitycartdetector != null) {
-	        ModLoader.openGUI(entityplayer, new GuiDetector(tileentitycartdetector));
+	      TileEntityDetector detector = (TileEntityDetector)world.b(i, j, k);
+	      if (detector != null) {
+	        ModLoader.openGUI(entityplayer, new GuiDetector(detector));
 	      }
 	      return true;
 	    }

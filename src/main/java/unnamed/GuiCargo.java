@@ -39,7 +39,7 @@ public class GuiCargo extends gb {
 		u.b("Inventory", 8, c - 96 + 2, 0x404040);
 	}
 
-	@Override protected void a(float f, int i, int j)
+	@Override protected void a(float partialTicks, int mouseX, int mouseY)
 	{
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		p.p.b(p.p.b("/gui/enginechest.png"));

@@ -21,11 +21,11 @@ public class GuiDetector extends vp {
 	    {
 	    	this.detector = detector;
 	    	xSize = 176;
-	        aan s[] = detector.getList();
+	        aan cartItems[] = detector.getList();
 	        // 12 px of frame plus 20 px per row. Integer division already floors. A length that is
 	        // a multiple of 8, zero included, gets one spare row. Example: 8 entries give 2 rows,
 	        // 52 px.
-	        ySize = yStartOff * 2 + 20 * ((int)Math.floor(s.length / cartsperrow) + 1);
+	        ySize = yStartOff * 2 + boxsize * (cartItems.length / cartsperrow + 1);
 	    }
 
 	    public void a(int mouseX, int mouseY, float partialTicks)
@@ -60,36 +60,36 @@ public class GuiDetector extends vp {
 	        	currentContentHeight+= nextHeight;
 	        }
 	        
-	        aan s[] = detector.getList();
+	        aan cartItems[] = detector.getList();
 	        
 	        //draw the extra box texture
-	    	for(int i = 0; i < s.length; i++) {
-	    		int m = xStart + boxsize * (i % cartsperrow);
-	    		int n = yStart + boxsize * (int)Math.floor(i / cartsperrow);
+	    	for(int i = 0; i < cartItems.length; i++) {
+	    		int boxX = xStart + boxsize * (i % cartsperrow);
+	    		int boxY = yStart + boxsize * (i / cartsperrow);
 	    		
-	    		boolean hovered = mouseX >= m
-	    		 && mouseX < m + boxsize
-	    		 && mouseY >= n 
-	    		 && mouseY < n + boxsize;
+	    		boolean hovered = mouseX >= boxX
+	    		 && mouseX < boxX + boxsize
+	    		 && mouseY >= boxY 
+	    		 && mouseY < boxY + boxsize;
 	    		
 		    	boolean hasValue = detector.getValue(i);
 
 	    		// Overlay at v=84: u 40 for set and hovered, 20 for set, 0 for hovered; nothing
 	    		// for neither.
 	    		if(hovered && hasValue) {
-	    			b(m, n, 40, 84, boxsize, boxsize);
+	    			b(boxX, boxY, 40, 84, boxsize, boxsize);
 	    		}else if(hasValue) {
-	    			b(m, n, 20, 84, boxsize, boxsize);
+	    			b(boxX, boxY, 20, 84, boxsize, boxsize);
 	    		}else if(hovered){
-	    			b(m, n, 0, 84, boxsize, boxsize);
+	    			b(boxX, boxY, 0, 84, boxsize, boxsize);
 	    		}
 	    	}
 
 	    	tw renderitem = new tw();
 	    	
 	    	int i = 0;
-	    	for(aan stack : s) {
-	    		renderitem.a(p.q, p.p, stack, xStart + 2 + boxsize * (i % cartsperrow), yStart + 2 + boxsize * (int)Math.floor(i / cartsperrow));
+	    	for(aan stack : cartItems) {
+	    		renderitem.a(p.q, p.p, stack, xStart + 2 + boxsize * (i % cartsperrow), yStart + 2 + boxsize * (i / cartsperrow));
 	    		i++;
 	    	}
 	    	

@@ -35,9 +35,9 @@ public class TileEntityCargo extends kw implements io {
                          for (int j = 0; j < to.a() && stack.a > 0; j++) {
                               aan in = to.k_(j);
                               if (pass == 0 && in != null && in.a(stack)) {
-                                   int n = Math.max(0, Math.min(stack.a, Math.min(to.d(), stack.getMaxStackSize()) - in.a));
-                                   in.a += n;
-                                   stack.a -= n;
+                                   int moved = Math.max(0, Math.min(stack.a, Math.min(to.d(), stack.getMaxStackSize()) - in.a));
+                                   in.a += moved;
+                                   stack.a -= moved;
                               } else if (pass == 1 && in == null) {
                                    to.a(j, stack.k());
                                    stack.a = 0;
