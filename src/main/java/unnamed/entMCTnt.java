@@ -129,7 +129,7 @@ public class entMCTnt extends entMCEngine implements io {
                power += d[3].a * 0.4D;
                d[3] = null;
           } else if ((d[3] != null) && (d[3].a().bQ == 46)) {
-               power = (float) (power + (d[3].a * 2));
+               power = power + (d[3].a * 2);
                d[3] = null;
           }
           this.k.a(null, this.o, this.p, this.q, power);

@@ -36,12 +36,12 @@ public class entMCTorch extends entMCHybrid implements io {
                     // side is finished.
                     for (int level = 2; level >= -2; level--) {
                          if (k.i(xTorch, y + level, zTorch) && pb.aq.e(k, xTorch, y + level, zTorch)) {
-                              for (int buildloop = 3; buildloop < 6; ++buildloop) {
-                                   if (d[buildloop] != null && d[buildloop].a().bQ == pb.aq.bO) {
+                              for (int slot = 3; slot < 6; ++slot) {
+                                   if (d[slot] != null && d[slot].a().bQ == pb.aq.bO) {
                                         k.g(xTorch, y + level, zTorch, pb.aq.bO);
-                                        d[buildloop].a--;
-                                        if (d[buildloop].a == 0) {
-                                             d[buildloop] = null;
+                                        d[slot].a--;
+                                        if (d[slot].a == 0) {
+                                             d[slot] = null;
                                         }
                                         break;
                                    }

@@ -11,7 +11,7 @@ public class guiMCAi extends guiMCMinerC
     public guiMCAi(aak invPlayer, entMCAi entityminecart)
     {
         super(invPlayer, entityminecart);
-        engineInv = (entMCAi) entityminecart;
+        engineInv = entityminecart;
     }
 
     protected void d()
@@ -122,11 +122,11 @@ public class guiMCAi extends guiMCMinerC
                     break;
             }
 
-            for (byte l = 0; l < 11; l++)
+            for (byte row = 0; row < 11; row++)
             {
                 // Rows run from yTarget + 5 at the top down to yTarget - 5. With yTarget 12 they
                 // show 17..7.
-                alt = engineInv.yTarget() - l + 5;
+                alt = engineInv.yTarget() - row + 5;
 
                 empty = (spanL > alt) || (alt > spanH);
 
@@ -147,7 +147,7 @@ public class guiMCAi extends guiMCMinerC
                     textureH = (1 + (t * 2)) * 4;
                 }
 
-                b(guiLeft + 110 + (t * 4), guiTop + 75 + (l * 4), 176, textureH, 4, 4);
+                b(guiLeft + 110 + (t * 4), guiTop + 75 + (row * 4), 176, textureH, 4, 4);
             }
         }
 

@@ -45,14 +45,13 @@ public class guiMCEngine extends gb
 	{
 		return "/gui/engine.png";
 	}
-	protected void a(float f, int i, int j)
+	protected void a(float partialTicks, int mouseX, int mouseY)
 	{
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		int k = p.p.b(Texture());
-		p.p.b(k);
+		p.p.b(p.p.b(Texture()));
         // Centres the b-by-c area within q-by-r.
-        int l = (q - b) / 2;
-        int i1 = (r - c) / 2;
-        b(l, i1, 0, 0, b, c);
+        int left = (q - b) / 2;
+        int top = (r - c) / 2;
+        b(left, top, 0, 0, b, c);
 	}
 }

@@ -25,34 +25,33 @@ public class guiMCHybrid extends guiMCEngine
 	{
 		return "/gui/enginesolar.png";
 	}
-	@Override protected void a(float f, int i, int j)
+	@Override protected void a(float partialTicks, int mouseX, int mouseY)
 	{
-		super.a(f, i, j);
-        int l = (q - b) / 2;
-        int i1 = (r - c) / 2;
+		super.a(partialTicks, mouseX, mouseY);
+        int left = (q - b) / 2;
+        int top = (r - c) / 2;
         
         //Draw light level bar
         int lightWidth = engineInv.light * 3;
         if(engineInv.light == 15) // Full light draws two extra pixels
         {
-        	++lightWidth;
-        	++lightWidth;
+        	lightWidth += 2;
         }
         
-        b(l + 114, i1 + 34, 176,  0, lightWidth, 17);
+        b(left + 114, top + 34, 176,  0, lightWidth, 17);
         
         //Draw energy type icon
-        b(l + 82, i1 + 34, 176, 16 + 16 * engineInv.EnergyTypeInt(), 16, 16);
+        b(left + 82, top + 34, 176, 16 + 16 * engineInv.EnergyTypeInt(), 16, 16);
 	}
-	@Override protected void a(int i, int j, int k)
+	@Override protected void a(int mouseX, int mouseY, int button)
 	{
-		super.a(i, j, k);
-        int l = (q - b) / 2;
-        int i1 = (r - c) / 2;
-        // k 0 steps the energy type back and k 1 forward, only on the 16-square icon.
-        if((k == 0 || k == 1) && (l + 82 <= i && i <= l + 82 + 16 && i1 + 34 <= j && j <= i1 + 34 + 16))
+		super.a(mouseX, mouseY, button);
+        int left = (q - b) / 2;
+        int top = (r - c) / 2;
+        // Button 0 steps the energy type back and button 1 forward, only on the 16-square icon.
+        if((button == 0 || button == 1) && (left + 82 <= mouseX && mouseX <= left + 82 + 16 && top + 34 <= mouseY && mouseY <= top + 34 + 16))
         {
-        	int dif = k == 0 ? -1 : 1;
+        	int dif = button == 0 ? -1 : 1;
 	        int val = engineInv.EnergyTypeInt() + dif;
 	        if(val < 0)
 	        {
