@@ -16,8 +16,8 @@ public class entMCCleaner extends entMCEngine implements io {
      @Override
      public void doUpdate(int x, int y, int z) {
           super.doUpdate(x, y, z);
-          for (Object o : k.a(fq.class, this.y.b(1D, 1D, 1D))) {
-               fq item = (fq) o;
+          for (Object entity : k.a(fq.class, this.y.b(1D, 1D, 1D))) {
+               fq item = (fq) entity;
                addItemToChest(item.a);
                if (item.a.a <= 0) {
                     item.A();

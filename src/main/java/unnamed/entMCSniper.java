@@ -58,11 +58,11 @@ public class entMCSniper extends entMCTurret implements io {
                     boolean hasArrow = false;
                     // Only slots 3 to 11 are searched. One item is taken from the first match, and
                     // a stack that reaches zero is set to null.
-                    for (int buildloop = 3; buildloop < 12; ++buildloop) {
-                         if (d[buildloop] != null && d[buildloop].a().bQ == yr.l.bQ) {
-                              d[buildloop].a--;
-                              if (d[buildloop].a == 0) {
-                                   d[buildloop] = null;
+                    for (int slot = 3; slot < 12; ++slot) {
+                         if (d[slot] != null && d[slot].a().bQ == yr.l.bQ) {
+                              d[slot].a--;
+                              if (d[slot].a == 0) {
+                                   d[slot] = null;
                               }
                               hasArrow = true;
                               break;
@@ -139,8 +139,8 @@ public class entMCSniper extends entMCTurret implements io {
           // When the target is almost straight above or below, no aim or offset is set, but the
           // arrow is still spawned.
           if (dis >= 1e-07D) {
-               float theta = (float) (Math.atan2(disZ, disX) * 180D / 3.141592653589793D) - 90F;
-               float phi = (float) -(Math.atan2(disY, dis) * 180D / 3.141592653589793D);
+               float theta = (float) (Math.atan2(disZ, disX) * 180D / Math.PI) - 90F;
+               float phi = (float) -(Math.atan2(disY, dis) * 180D / Math.PI);
                double disPX = disX / dis;
                double disPZ = disZ / dis;
                // Starts 1.5 blocks out along the horizontal direction to the target.

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 public class entMCTurret extends entMCCleaner implements io
 {
-	public entMCTurret(xd world, double x, double y, double z, int dir)
+	public entMCTurret(xd world, double x, double y, double z, int fuel)
 	{
-		super(world, x, y, z, dir);
+		super(world, x, y, z, fuel);
 	}
 	
 	public entMCTurret(xd world)
@@ -98,24 +98,24 @@ public class entMCTurret extends entMCCleaner implements io
 				if((arrowDir&(1<<i))!=0)
 				{
 					boolean hasArrow = false;
-					int buildloop = 3;
+					int slot = 3;
 					// Arrows are taken only from slots 3 to 11. One arrow is used per set
 					// direction.
-					while(buildloop < 12)
+					while(slot < 12)
 					{
 						//begin check all slot to find arrows
-						if(d[buildloop] != null && d[buildloop].a().bQ==yr.l.bQ)
+						if(d[slot] != null && d[slot].a().bQ==yr.l.bQ)
 						{
 							// now remove the arrow
-							d[buildloop].a--;
-							if (d[buildloop].a == 0)
+							d[slot].a--;
+							if (d[slot].a == 0)
 							{
-								d[buildloop] = null;
+								d[slot] = null;
 							}
 							hasArrow = true;
 							break;
 						}
-						buildloop++;
+						slot++;
 					}
 					if(!hasArrow)
 					{

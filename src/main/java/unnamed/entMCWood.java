@@ -6,8 +6,8 @@ import java.util.Iterator;
 public class entMCWood extends entMCHybrid implements io
 {
 
-	public entMCWood(xd world, double x, double y, double z, int dir) {
-		super(world, x, y, z, dir);
+	public entMCWood(xd world, double x, double y, double z, int fuel) {
+		super(world, x, y, z, fuel);
 	}
 	
 	public entMCWood(xd world) {
@@ -92,10 +92,7 @@ public class entMCWood extends entMCHybrid implements io
 				}
 			}
 		}
-		if(isWorking)
-		{
-			isWorking = false;
-		}
+		isWorking = false;
 		for(int dx = -1; dx<=1; dx++)
 			for(int dz = -1; dz<=1; dz++)
 		{
@@ -121,18 +118,18 @@ public class entMCWood extends entMCHybrid implements io
 		{
 			//now we can almost know this is a hole.
 			//find seed
-			int hasSeeds = -1;
-			for(int buildloop = 3; buildloop < 9; buildloop++)
+			int saplingSlot = -1;
+			for(int slot = 3; slot < 9; slot++)
 			{
 				//begin check all slot to find seeds
-				if(d[buildloop] != null && d[buildloop].a().bQ==pb.y.bO)
+				if(d[slot] != null && d[slot].a().bQ==pb.y.bO)
 				{
 					//found seeds
-					hasSeeds = buildloop;
+					saplingSlot = slot;
 					break;
 				}
 			}
-			if(hasSeeds!=-1)
+			if(saplingSlot!=-1)
 			{
 				//now we can plant!
 				if(!isWorking)
@@ -147,11 +144,11 @@ public class entMCWood extends entMCHybrid implements io
 					//we have wait for some time, finally we can plant!
 					isWorking = false;
 					k.g(x, y+1, z, pb.y.bO);
-					k.f(x, y+1, z, d[hasSeeds].a().a(d[hasSeeds].i()));
-					d[hasSeeds].a--;
-					if (d[hasSeeds].a == 0)
+					k.f(x, y+1, z, d[saplingSlot].a().a(d[saplingSlot].i()));
+					d[saplingSlot].a--;
+					if (d[saplingSlot].a == 0)
 					{
-						d[hasSeeds] = null;
+						d[saplingSlot] = null;
 					}
 					else
 					{
@@ -171,7 +168,6 @@ public class entMCWood extends entMCHybrid implements io
 	protected boolean farm(int x, int y, int z)
 	{
 		int blockAbove = k.a(x, y+1, z);
-		int meta = k.e(x, y+1, z);
 		if(blockAbove == pb.J.bO)
 		{
 			java.util.ArrayList checked = new java.util.ArrayList();
@@ -265,17 +261,17 @@ public class entMCWood extends entMCHybrid implements io
 			}
 		}
 		//ok, if this is the bottom
-		java.util.ArrayList stuff = pb.m[blockIdHere].getBlockDropped(k, x, y, z, meta, 0);
+		java.util.ArrayList drops = pb.m[blockIdHere].getBlockDropped(k, x, y, z, meta, 0);
 		if((meta&3)==0)
 		{
 			// A 1 in 200 extra drop, only for K blocks whose meta&3 is 0.
 			if(blockIdHere == pb.K.bO && U.nextInt(200)==0)
 			{
-				stuff.add(new aan(yr.j, 1, 0));
+				drops.add(new aan(yr.j, 1, 0));
 			}
 		}
 		boolean first = true;
-		for (Iterator iterator = stuff.iterator(); iterator.hasNext();)
+		for (Iterator iterator = drops.iterator(); iterator.hasNext();)
 		{
 			aan iStack = (aan) iterator.next();
 			addItemToChest(iStack, yu.class, SlotFuel.class);
@@ -331,7 +327,7 @@ public class entMCWood extends entMCHybrid implements io
 			if(U.nextInt(6)==0)
 			{
 				k.f(x, y+1, z, metaAbove | 8);
-				((zc)(Object)pb.y).c(k, x, y+1, z, U);
+				((zc)pb.y).c(k, x, y+1, z, U);
 				if(mod_stevescarts.useFarmSound)
 				{
 					k.a((float) x + 0.5F, (float) y + 0.5F, (float) z + 0.5F, "random.fizz", 0.5F,

@@ -38,8 +38,8 @@ public class guiMCFarm extends guiMCHybrid
 	protected void a(float f, int i, int j)
 	{
 		super.a(f, i, j);
-        int l = (q - b) / 2;
-        int i1 = (r - c) / 2;
+        int left = (q - b) / 2;
+        int top = (r - c) / 2;
         
         //Draw water level
         int sourceX = 177;
@@ -56,7 +56,7 @@ public class guiMCFarm extends guiMCHybrid
         }
         // Shift the start down so the gauge fills from the bottom.
         targetY += 24 - sizeY;
-        b(l + targetX, i1 + targetY, sourceX, sourceY, sizeX, sizeY);
+        b(left + targetX, top + targetY, sourceX, sourceY, sizeX, sizeY);
         
         //Draw fertilizer level
         sourceY += 26;
@@ -69,6 +69,6 @@ public class guiMCFarm extends guiMCHybrid
         	sizeY = 24;
         }
         targetY += 24 - sizeY;
-        b(l + targetX, i1 + targetY, sourceX, sourceY, sizeX, sizeY);
+        b(left + targetX, top + targetY, sourceX, sourceY, sizeX, sizeY);
 	}
 }

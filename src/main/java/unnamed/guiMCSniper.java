@@ -24,14 +24,14 @@ public class guiMCSniper extends guiMCEngine
 	@Override protected void a(float f, int i, int j)
 	{
 		super.a(f, i, j);
-        int l = (q - b) / 2;
-        int i1 = (r - c) / 2;
+        int left = (q - b) / 2;
+        int top = (r - c) / 2;
         for(int i2 = 0; i2 < engineInv.options.size(); i2++)
         {
         	// The column shows checked or unchecked, the row hovered or not.
         	int dX = engineInv.optionSelected(i2) ? 0 : 1;
         	int dY = i2 == selected ? 1 : 0;
-        	b(l + getBounds(i2)[0], i1 + getBounds(i2)[1], 176 + dX * 8, dY * 8, getBounds(i2)[2], getBounds(i2)[3]);
+        	b(left + getBounds(i2)[0], top + getBounds(i2)[1], 176 + dX * 8, dY * 8, getBounds(i2)[2], getBounds(i2)[3]);
         }
         
 	}
@@ -45,15 +45,15 @@ public class guiMCSniper extends guiMCEngine
 		// Box i sits at x 10, y 75 + 18i, size 8 by 8; option 2 is at y 111.
 		return new int[]{10, 75 + 18 * i, 8, 8};
 	}
-	@Override protected void b(int i, int j, int k)
+	@Override protected void b(int mouseX, int mouseY, int button)
 	{
-		super.b(i, j, k);
+		super.b(mouseX, mouseY, button);
 		selected = -1;
-        int l = (q - b) / 2;
-        int i1 = (r - c) / 2;
+        int left = (q - b) / 2;
+        int top = (r - c) / 2;
         for(int i2 = 0; i2 < engineInv.options.size(); i2++)
         {
-	        if(isInside(getBounds(i2), i - l, j - i1))
+	        if(isInside(getBounds(i2), mouseX - left, mouseY - top))
 	        {
 	        	selected = i2;
 	        	break;

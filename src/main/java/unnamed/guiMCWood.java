@@ -29,8 +29,8 @@ public class guiMCWood extends guiMCHybrid
 	@Override protected void a(float f, int i, int j)
 	{
 		super.a(f, i, j);
-        int l = (q - b) / 2;
-        int i1 = (r - c) / 2;
+        int left = (q - b) / 2;
+        int top = (r - c) / 2;
         
         //Draw fertilizer level
         int sourceX = 177;
@@ -46,6 +46,6 @@ public class guiMCWood extends guiMCHybrid
         }
         // Shift the start down so the gauge grows upward from the bottom edge.
         targetY += 24 - sizeY;
-        b(l + targetX, i1 + targetY, sourceX, sourceY, sizeX, sizeY);
+        b(left + targetX, top + targetY, sourceX, sourceY, sizeX, sizeY);
 	}
 }
