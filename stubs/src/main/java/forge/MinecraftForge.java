@@ -43,8 +43,8 @@ public class MinecraftForge {
 
 	public static List getAllCartItems() {
 		List list = new ArrayList();
-		for (aan a : cartItems) {
-			list.add(a.k());
+		for (aan item : cartItems) {
+			list.add(item.k());
 		}
 		return list;
 	}

@@ -31,7 +31,7 @@ public class StandIn_Inventory implements io {
 	public String c() { return "Container"; }
 	public int d() { return 64; }
 	public void j() { }
-	public boolean a_(yw p) { return true; }
+	public boolean a_(yw player) { return true; }
 	public void e() { }
 	public void f() { }
 }

@@ -18,9 +18,9 @@ public class aez extends pb {
 	/** Powered and detector rails keep their state in bit 8 and cannot curve. */
 	protected final boolean isPowered;
 
-	public aez(int id, int texture, boolean flag) {
+	public aez(int id, int texture, boolean powered) {
 		super(id, texture, acn.circuits);
-		isPowered = flag;
+		isPowered = powered;
 	}
 
 	public static boolean h(xd world, int x, int y, int z) {

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
+
 import net.minecraft.client.Minecraft;
 
 /** Plain stand-in of the game: a screen. Its drawing helpers draw nothing. */
@@ -51,7 +53,7 @@ public class vp {
 
 	/** A key typed; Escape closes the screen. */
 	protected void keyTyped(char c, int key) {
-		if (key == 1) {
+		if (key == Keyboard.KEY_ESCAPE) {
 			p.displayGuiScreen(null);
 		}
 	}

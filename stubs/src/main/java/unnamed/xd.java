@@ -167,8 +167,8 @@ public class xd implements ali {
 		int light = skyAbove(x, y, z) ? 15 : 0;
 		for (long k : lights) {
 			int lx = (int) (k << 38 >> 38), lz = (int) (k << 12 >> 38), ly = (int) (k >>> 52);
-			int l = pb.m[a(lx, ly, lz)].lightValue - Math.abs(lx - x) - Math.abs(ly - y) - Math.abs(lz - z);
-			light = Math.max(light, l);
+			int fromSource = pb.m[a(lx, ly, lz)].lightValue - Math.abs(lx - x) - Math.abs(ly - y) - Math.abs(lz - z);
+			light = Math.max(light, fromSource);
 		}
 		return light;
 	}
