@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import net.minecraft.client.Minecraft;
 
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 import buttons.bBase;
 import lists.lBase;
@@ -60,7 +61,7 @@ public class ConstructorCartTest {
 	private static void name(String button, String name) {
 		click(button);
 		for (char ch : (name + "\r").toCharArray()) {
-			((guiMCConstructor) TestGame.get().s).keyPressed(ch, ch == '\r' ? 28 : 0);
+			((guiMCConstructor) TestGame.get().s).keyPressed(ch, ch == '\r' ? Keyboard.KEY_RETURN : 0);
 		}
 		TestGame.tick(1);
 	}
@@ -78,9 +79,9 @@ public class ConstructorCartTest {
 		TestGame.tick(1);
 	}
 
-	private static void clickRow(int list, int k) {
+	private static void clickRow(int list, int row) {
 		lBase l = (lBase) ((guiMCConstructor) TestGame.get().s).lists.get(list);
-		at(l.rowX(k), l.rowY(k));
+		at(l.rowX(row), l.rowY(row));
 	}
 
 	@Test
@@ -162,7 +163,7 @@ public class ConstructorCartTest {
 		for (char ch : "Wall!".toCharArray()) {
 			gui.keyPressed(ch, 0);
 		}
-		gui.keyPressed('\r', 28);
+		gui.keyPressed('\r', Keyboard.KEY_RETURN);
 		click("Add build task");
 		click("Add command");
 		click("Command task - NONE");

@@ -46,8 +46,8 @@ public class CraftingTest {
 
 	@Test
 	public void blockRecipeCrafts() {
-		aan i = new aan(yr.o, 2);
-		dd c = workbench(i, i.k(), i.k(), i.k(), new aan(yr.D, 2), i.k(), i.k(), i.k(), i.k());
+		aan iron = new aan(yr.o, 2);
+		dd c = workbench(iron, iron.k(), iron.k(), iron.k(), new aan(yr.D, 2), iron.k(), iron.k(), iron.k(), iron.k());
 		aan got = take(c);
 		assertTrue(got.a(new aan(mod_stevescarts.railCross, 1)));
 		assertEquals(6, got.a);
@@ -71,8 +71,8 @@ public class CraftingTest {
 
 	@Test
 	public void liquidSensorUsesOneMoreOfEachIngredient() {
-		aan r = new aan(yr.aC, 2), i = new aan(yr.o, 2);
-		dd c = workbench(r, new aan(C, 2, 6), r.k(), new aan(yr.ay, 2), new aan(yr.n, 2), new aan(yr.ax, 2), i, i.k(), i.k());
+		aan redstone = new aan(yr.aC, 2), iron = new aan(yr.o, 2);
+		dd c = workbench(redstone, new aan(C, 2, 6), redstone.k(), new aan(yr.ay, 2), new aan(yr.n, 2), new aan(yr.ax, 2), iron, iron.k(), iron.k());
 		assertTrue(new aan(C, 1, 11).a(take(c)));
 		for (int s = 0; s < 9; s++) {
 			assertNull(c.slots.get(s).getStack());
