@@ -36,11 +36,11 @@ public class BlockDetectorRailAdv  extends aez implements ITextureProvider {
 		if (world.F) {
 			return;
 		} else {
-			int l = world.e(i, j, k);
-			if ((l & 8) != 0) {
+			int meta = world.e(i, j, k);
+			if ((meta & 8) != 0) {
 				return;
 			} else {
-				setStateIfMinecartInteractsWithRail(world, i, j, k, l);
+				setStateIfMinecartInteractsWithRail(world, i, j, k, meta);
 				return;
 			}
 		}
@@ -53,11 +53,11 @@ public class BlockDetectorRailAdv  extends aez implements ITextureProvider {
 		if (world.F) {
 			return;
 		}
-		int l = world.e(i, j, k);
-		if ((l & 8) == 0) {
+		int meta = world.e(i, j, k);
+		if ((meta & 8) == 0) {
 			return;
 		} else {
-			setStateIfMinecartInteractsWithRail(world, i, j, k, l);
+			setStateIfMinecartInteractsWithRail(world, i, j, k, meta);
 			return;
 		}
 	}

@@ -26,12 +26,12 @@ public class guiMCSniper extends guiMCEngine
 		super.a(f, i, j);
         int left = (q - b) / 2;
         int top = (r - c) / 2;
-        for(int i2 = 0; i2 < engineInv.options.size(); i2++)
+        for(int option = 0; option < engineInv.options.size(); option++)
         {
         	// The column shows checked or unchecked, the row hovered or not.
-        	int dX = engineInv.optionSelected(i2) ? 0 : 1;
-        	int dY = i2 == selected ? 1 : 0;
-        	b(left + getBounds(i2)[0], top + getBounds(i2)[1], 176 + dX * 8, dY * 8, getBounds(i2)[2], getBounds(i2)[3]);
+        	int dX = engineInv.optionSelected(option) ? 0 : 1;
+        	int dY = option == selected ? 1 : 0;
+        	b(left + getBounds(option)[0], top + getBounds(option)[1], 176 + dX * 8, dY * 8, getBounds(option)[2], getBounds(option)[3]);
         }
         
 	}
@@ -51,11 +51,11 @@ public class guiMCSniper extends guiMCEngine
 		selected = -1;
         int left = (q - b) / 2;
         int top = (r - c) / 2;
-        for(int i2 = 0; i2 < engineInv.options.size(); i2++)
+        for(int option = 0; option < engineInv.options.size(); option++)
         {
-	        if(isInside(getBounds(i2), mouseX - left, mouseY - top))
+	        if(isInside(getBounds(option), mouseX - left, mouseY - top))
 	        {
-	        	selected = i2;
+	        	selected = option;
 	        	break;
 	        }
         }
